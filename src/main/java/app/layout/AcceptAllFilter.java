@@ -1,0 +1,21 @@
+package app.layout;
+
+import b.g.aK;
+
+/**
+ * Accepts every object.
+ */
+class AcceptAllFilter extends aK{
+
+	private final SubgraphLayoutModule owner;
+	
+	AcceptAllFilter( SubgraphLayoutModule local ){
+		this.owner = local;
+	}
+
+	public boolean getBool(Object candidate) {
+		// Returns true for any candidate, null included.
+		return true;
+	}
+
+}

@@ -1,0 +1,28 @@
+package app.layout;
+
+import app.table.g1;
+import b.g.aK;
+
+/**
+ * Accepts the instances of b.k.l of which at least one end is contained
+ * in a given graph.
+ */
+class ConnectedEdgeFilter extends aK{
+
+	private final g1 subgraph;
+	private final SubgraphLayoutModule owner;
+	
+	ConnectedEdgeFilter( SubgraphLayoutModule local,
+					   g1 g ){
+		this.owner = local;
+		this.subgraph = g;
+	}
+
+	public boolean getBool(Object candidate) {
+		// Candidates must be b.k.l because of the unchecked cast. A candidate passes when
+		// subgraph.a_13 holds for either f() or g().
+		return subgraph.a_13( ((b.k.l)candidate).f() )
+				|| subgraph.a_13( ((b.k.l)candidate).g() );
+	}
+
+}

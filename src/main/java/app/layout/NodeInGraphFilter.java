@@ -1,0 +1,25 @@
+package app.layout;
+
+import app.table.g1;
+import b.g.aK;
+
+/**
+ * Accepts the instances of b.k.l contained in a given graph.
+ */
+class NodeInGraphFilter extends aK{
+
+	private final g1 graph;
+	private final SubgraphLayoutModule owner;
+	
+	NodeInGraphFilter( SubgraphLayoutModule local,
+					   g1 g ){
+		this.owner = local;
+		this.graph = g;
+	}
+
+	public boolean getBool(Object candidate) {
+		// Unchecked cast: any candidate that is not a b.k.l raises ClassCastException.
+		return graph.c_11((b.k.l)candidate);
+	}
+
+}

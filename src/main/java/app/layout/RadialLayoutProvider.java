@@ -1,0 +1,223 @@
+package app.layout;
+
+import b.e.a_2;
+import b.e.cw;
+import b.f.D;
+import b.f.aN;
+import b.f.g.v;
+
+public class RadialLayoutProvider extends LayoutProvider {
+
+	/**
+	 * Upper bound of the smoothness option and the scale of its conversion. applyOptions turns
+	 * option 10 into 1 and option 1 into 37. The default is read back as (41 - d) / 4, capped at
+	 * 10, so d = 5 gives option 9.
+	 */
+	private static final int SMOOTHNESS_MAX = 10;
+	private static final int DEFAULT_SMOOTHNESS = 1;
+
+	/**
+	 * Step size of the smoothness conversion; also the layering value compared against for BFS,
+	 * matching the 4 that applyOptions writes for BFS.
+	 */
+	private static final int MAX_LAYER_COUNT = 4;
+
+	// This is the internal name of the provider
+	protected static final String RADIAL_LAYOUT_NAME = "RADIAL";
+
+	// The keys of the final option page
+	protected static final String GENERAL_GROUP = "GENERAL";
+
+	protected static final String CENTER_STRATEGY_KEY = "CENTER_STRATEGY";
+	protected static final String CENTER_DIRECTED_OPTION = "CENTER_DIRECTED";
+	protected static final String CENTER_CENTRAL_OPTION = "CENTER_CENTRAL";
+	protected static final String CENTER_WEIGHTED_CENTRAL_OPTION =
+		"CENTER_WEIGHTED_CENTRAL";
+	protected static final String CENTER_SELECTED_OPTION = "CENTER_SELECTED";
+
+	protected static final String LAYERING_STRATEGY_KEY = "LAYERING_STRATEGY";
+	protected static final String LAYERING_BFS_OPTION = "LAYERING_BFS";
+	protected static final String LAYERING_HIERARCHICAL_OPTION =
+		"LAYERING_HIERARCHICAL";
+
+	protected static final String MINIMAL_LAYER_DISTANCE_KEY =
+		"MINIMAL_LAYER_DISTANCE";
+
+	protected static final String MINIMAL_NODE_DISTANCE_KEY =
+		"MINIMAL_NODE_DISTANCE";
+
+	protected static final String MAXIMAL_CHILD_SECTOR_SIZE_KEY =
+		"MAXIMAL_CHILD_SECTOR_SIZE";
+
+	protected static final String EDGE_ROUTING_STRATEGY_KEY =
+		"EDGE_ROUTING_STRATEGY";
+
+	protected static final String EDGE_POLYLINE_OPTION = "EDGE_POLYLINE";
+	protected static final String EDGE_ARC_OPTION = "EDGE_ARC";
+	protected static final String EDGE_BUNDLES_OPTION = "EDGE_BUNDLES";
+
+	protected static final String EDGE_SMOOTHNESS_KEY = "EDGE_SMOOTHNESS";
+
+	protected static final String CONSIDER_NODE_LABELS_KEY = "CONSIDER_NODE_LABELS";
+
+	protected static final String EDGE_BUNDLING_STRENGTH_KEY = "EDGE_BUNDLING_STRENGTH";
+
+	public RadialLayoutProvider() {
+
+		super(RADIAL_LAYOUT_NAME);
+
+	}
+
+	/*
+	 * Creates the final option page with all open parameters
+	 */
+	protected cw createDefaultOptions() {
+
+		cw result = new cw(getTitle());
+		a_2 cml = new a_2(result);
+
+		v def_cfg = new v();
+
+		result.c(GENERAL_GROUP);
+
+		// def_cfg.f_3() is used directly as an index, so this order must match the codes
+		// applyOptions writes: directed 0, central 1, weighted 2, selected 3.
+		result.a(CENTER_STRATEGY_KEY, new String[] {
+			CENTER_DIRECTED_OPTION,
+			CENTER_CENTRAL_OPTION,
+			CENTER_WEIGHTED_CENTRAL_OPTION,
+			CENTER_SELECTED_OPTION }, def_cfg.f_3());
+
+		// BFS is preselected only when the default layering value equals MAX_LAYER_COUNT; any
+		// other value preselects hierarchical.
+		result.a(
+			LAYERING_STRATEGY_KEY,
+			new String[] { LAYERING_BFS_OPTION, LAYERING_HIERARCHICAL_OPTION },
+			(def_cfg.i_3() == MAX_LAYER_COUNT) ? 0 : 1);
+
+		result.a(
+			MINIMAL_LAYER_DISTANCE_KEY,
+			(int) def_cfg.a_5(),
+			1,
+			1000);
+
+		result.a(
+			MINIMAL_NODE_DISTANCE_KEY,
+			(int) def_cfg.m_3(),
+			0,
+			300);
+
+		result.a(
+			MAXIMAL_CHILD_SECTOR_SIZE_KEY,
+			(int) def_cfg.c_3(),
+			15,
+			360);
+
+		// Polyline is preselected when the default routing byte is 1, the polyline code in
+		// applyOptions; any other value preselects arc, never bundles.
+		b.e.q ers =
+			result.a(
+				EDGE_ROUTING_STRATEGY_KEY,
+				new String[] { EDGE_POLYLINE_OPTION, EDGE_ARC_OPTION,
+					EDGE_BUNDLES_OPTION }, def_cfg.b_4() == (byte) 1
+					? 0 : 1);
+
+		// Inverse of the smoothness calculation in applyOptions
+		b.e.k es =
+			result.a(
+				EDGE_SMOOTHNESS_KEY,
+				(int) Math.min(
+					SMOOTHNESS_MAX,
+					(1.0 + ((double) ((double) MAX_LAYER_COUNT * SMOOTHNESS_MAX)) - def_cfg.d_3())
+						/ MAX_LAYER_COUNT),
+				1,
+				SMOOTHNESS_MAX);
+
+		// Ties the smoothness item to the arc choice of the routing item; bundling strength is
+		// paired with the bundles choice the same way.
+		cml.a(cml.a(ers, EDGE_ARC_OPTION), es);
+
+		// Default strength 0.99 within 0 to 1; applyOptions reads it only when bundles routing is
+		// chosen.
+		b.e.k ebs =
+			result.a(EDGE_BUNDLING_STRENGTH_KEY, 0.99, 0d, 1d);
+		cml.a(cml.a(ers, EDGE_BUNDLES_OPTION), ebs);
+
+		result.a(CONSIDER_NODE_LABELS_KEY, def_cfg.e_3());
+
+		return result;
+
+	}
+
+	/*
+	 * Applies the layout assuming that all parameters are supplied with
+	 * final/standard options
+	 */
+	protected void applyLayout() {
+
+		// A fresh configuration on every run, so no setting from an earlier run carries over into
+		// this one.
+		v alc = new v();
+
+		applyOptions(alc, getOptions());
+
+		launchLayouter(alc);
+	}
+
+	protected void applyOptions(v acfg, cw ol) {
+
+		acfg.g(ol.h(MINIMAL_NODE_DISTANCE_KEY));
+
+		if (ol.n(EDGE_ROUTING_STRATEGY_KEY).equals(EDGE_POLYLINE_OPTION))
+			acfg.b((byte) 1);
+
+		else if (ol.n(EDGE_ROUTING_STRATEGY_KEY).equals(EDGE_ARC_OPTION))
+			acfg.b((byte) 5);
+
+		else if (ol.n(EDGE_ROUTING_STRATEGY_KEY).equals(EDGE_BUNDLES_OPTION)) {
+
+			// Bundles sets no routing byte; it switches on the object from acfg.j_3() and hands
+			// over the strength instead.
+			D ber = acfg.j_3();
+			aN bo = new aN();
+			bo.b(true);
+			ber.a(bo);
+			ber.a(ol.a(EDGE_BUNDLING_STRENGTH_KEY));
+		}
+
+
+		// Calculate different quality parameters
+		acfg.f(1+((SMOOTHNESS_MAX - ol.h(EDGE_SMOOTHNESS_KEY)) * MAX_LAYER_COUNT));
+		acfg.b(ol.h(MINIMAL_LAYER_DISTANCE_KEY));
+		acfg.c(ol.h(MAXIMAL_CHILD_SECTOR_SIZE_KEY));
+
+		// Choose the center strategy
+
+		if (ol.n(CENTER_STRATEGY_KEY).equals(CENTER_CENTRAL_OPTION)) {
+
+			acfg.d((byte) 1);
+
+		} else if (ol.n(CENTER_STRATEGY_KEY).equals(
+			CENTER_WEIGHTED_CENTRAL_OPTION))
+			acfg.d((byte) 2);
+
+		else if (ol.n(CENTER_STRATEGY_KEY).equals(
+			CENTER_SELECTED_OPTION))
+			acfg.d((byte) 3);
+
+		else
+			acfg.d((byte) 0);
+
+		// choose a layering strategy
+
+		if (ol.n(LAYERING_STRATEGY_KEY).equals(
+			LAYERING_HIERARCHICAL_OPTION))
+			acfg.c((byte) 1);
+		else
+			acfg.c((byte) 4);
+
+		acfg.h(ol.g(CONSIDER_NODE_LABELS_KEY));
+
+	}
+
+}

@@ -1,0 +1,30 @@
+package app.layout;
+
+import b.g.aK;
+
+/**
+ * Accepts the objects whose descriptor ID is among the selected IDs.
+ */
+class SelectedIdFilter extends aK {
+
+	private final java.util.Set selectedIDs;
+	private final b.k.L descriptorMap;
+	private final PartialLayoutModule  owner;
+
+	SelectedIdFilter(PartialLayoutModule local,
+		java.util.Set set,
+		b.k.L descrMap) {
+		super();
+		this.owner = local;
+		this.selectedIDs = set;
+		this.descriptorMap = descrMap;
+	}
+
+	public boolean getBool(Object object) {
+		// Same test as SelectedNodeFilter: the entry must exist and be a b.f.l.b_2, and its b()
+		// value is matched.
+		return selectedIDs.contains(((b.f.l.b_2) descriptorMap.get(object))
+			.b());
+	}
+
+}

@@ -1,0 +1,41 @@
+package app.layout;
+
+import b.g.aK;
+
+/**
+ * Determines whether or not a given node is in the selection
+ * 
+ */
+class SelectedNodeFilter extends aK {
+
+	private final java.util.Set selectedIDs;
+	private final b.k.L descriptorMap;
+	private final PartialLayoutModule  owner;
+
+	/**
+	 * @param local the owning module
+	 * @param selection the selected IDs
+	 * @param descr the map from objects to their descriptors
+	 */
+	SelectedNodeFilter(PartialLayoutModule local,
+		java.util.Set selection,
+		b.k.L descr) {
+		super();
+		this.owner = local;
+		this.selectedIDs = selection;
+		this.descriptorMap = descr;
+	}
+
+	/**
+	 * Checks, wether or not the ID of the descriptor wrapping the given node
+	 * is in the selection. Returns
+	 * <code>true</code> if so, <code>false</code> otherwise.
+	 */
+	public boolean getBool(Object arg0) {
+		// Every tested object needs a b.f.l.b_2 entry in descriptorMap, because the lookup result
+		// is cast and dereferenced without a check.
+		return selectedIDs.contains(((b.f.l.b_2) descriptorMap.get(arg0))
+			.b());
+	}
+
+}
