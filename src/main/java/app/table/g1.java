@@ -1,0 +1,85 @@
+package app.table;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.graph.Graph;
+import app.graph.Node;
+import app.graph.NodeCursor;
+import b.g.aK;
+import b.k.l;
+import b.k.s;
+
+/**
+ * The graph a view shows: nodes and edges with their realizers.
+ */
+public class g1 extends Graph {
+    private final kI store;
+    private final List edgeList = new ArrayList();
+
+    public g1() {
+        this(new kI());
+    }
+
+    private g1(kI store) {
+        this.store = store;
+    }
+
+    public Node createNode(NodeRealizer realizer) {
+        Node node = createNode();
+        store.put(node, realizer);
+        return node;
+    }
+
+    public l createEdge(Node source, Node target, EdgeRealizer realizer) {
+        l edge = new l(source, target);
+        edgeList.add(edge);
+        store.put(edge, realizer);
+        realizer.bind(edge, this);
+        return edge;
+    }
+
+    public boolean a_13(Node node) {
+        return contains(node);
+    }
+
+    public boolean c_11(l edge) {
+        return edgeList.contains(edge);
+    }
+
+    public s edges() {
+        return new s(new ArrayList(edgeList));
+    }
+
+    public NodeRealizer getRealizer(Node node) {
+        return store.getRealizer(node);
+    }
+
+    public EdgeRealizer getRealizer(l edge) {
+        return store.getRealizer(edge);
+    }
+
+    public kI getStore() {
+        return store;
+    }
+
+    /**
+     * A graph of the accepted nodes and of the accepted edges between them, sharing nodes, edges
+     * and store with this one.
+     */
+    public g1 subgraph(aK nodes, aK edges) {
+        g1 sub = new g1(store);
+        for (NodeCursor c = nodes(); c.isValid(); c.next()) {
+            if (nodes.getBool(c.node())) {
+                sub.hold(c.node());
+            }
+        }
+        for (int i = 0; i < edgeList.size(); i++) {
+            l edge = (l) edgeList.get(i);
+            if (edges.getBool(edge) && sub.a_13(edge.f()) && sub.a_13(edge.g())) {
+                sub.edgeList.add(edge);
+            }
+        }
+        return sub;
+    }
+}

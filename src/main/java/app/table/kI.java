@@ -1,0 +1,19 @@
+package app.table;
+
+import java.util.HashMap;
+
+import app.graph.Node;
+import b.k.l;
+
+/**
+ * The realizers of a graph: node to NodeRealizer, edge to EdgeRealizer.
+ */
+public class kI extends HashMap {
+    public NodeRealizer getRealizer(Node node) {
+        return (NodeRealizer) get(node);
+    }
+
+    public EdgeRealizer getRealizer(l edge) {
+        return (EdgeRealizer) get(edge);
+    }
+}

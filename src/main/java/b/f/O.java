@@ -1,0 +1,11 @@
+package b.f;
+
+import app.graph.Node;
+import app.table.NodeInfo;
+
+/**
+ * The layout information of a graph's nodes.
+ */
+public interface O {
+    NodeInfo getNodeInfo(Node node);
+}

@@ -1,0 +1,9 @@
+package b.k;
+
+import java.util.HashMap;
+
+/**
+ * Maps graph elements to their data.
+ */
+public class L extends HashMap {
+}

@@ -1,0 +1,4 @@
+package com.intellij.core.request;
+
+public interface Request {
+}

@@ -1,0 +1,4 @@
+package lib.errors;
+
+public class GuardException extends RuntimeException {
+}
