@@ -24,7 +24,7 @@ public final class NodeRealizerConfigs {
 
     private static final long key0 = ConstantBuilder.intern(998622103771168611L, -168774301914960636L, null).derive(270444963304063L);
 
-	private NodeRealizerConfigs() {
+	NodeRealizerConfigs() {
 		final long key2 = key0 ^ 0x307b13ea9511L;
 		// The default configuration is kept outside the map, so it never appears in
 		// getConfigurationNames() and getConfiguration("DEFAULT") throws unless a configuration

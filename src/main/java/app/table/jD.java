@@ -1,0 +1,7 @@
+package app.table;
+
+/**
+ * A component type of a GenericNodeRealizer configuration.
+ */
+public interface jD {
+}
