@@ -120,8 +120,8 @@ public class PolyLineEdgeRealizer extends EdgeRealizer {
 			 seg > bends.size()) {
 			curr = appendBend(x, y);
 		} else {
-			//insert new bend.
-			curr = createBend( x, y, (ControlPoint) bends.elementAt(seg - 1), 1);
+			//insert new bend before bend seg - 1, which ends segment seg.
+			curr = createBend( x, y, (ControlPoint) bends.elementAt(seg - 1), 0);
 		}
 		return curr;
 	}

@@ -18,9 +18,9 @@ public class g1Test {
         Node a = graph.createNode(ra);
         Node b = graph.createNode(new NodeRealizer());
         Node c = graph.createNode(new NodeRealizer());
-        EdgeRealizer rab = new EdgeRealizer() { };
+        EdgeRealizer rab = new PolyLineEdgeRealizer();
         l ab = graph.createEdge(a, b, rab);
-        l bc = graph.createEdge(b, c, new EdgeRealizer() { });
+        l bc = graph.createEdge(b, c, new PolyLineEdgeRealizer());
         assertTrue(graph.a_13(a) && graph.c_11(ab));
         assertSame(ab, rab.getEdge());
 
