@@ -1,0 +1,48 @@
+package app.layout;
+
+import app.table.kI;
+import b.e.cw;
+import b.f.g.v;
+
+/**
+ * A layout module with an option page that runs a layouter on its view.
+ */
+public abstract class LayoutProvider extends LayoutModule {
+	private cw options;
+
+	public LayoutProvider(String name) {
+		super(name);
+	}
+
+	public String getTitle() {
+		return getName();
+	}
+
+	public cw getOptions() {
+		if (options == null)
+			options = createDefaultOptions();
+		return options;
+	}
+
+	protected abstract cw createDefaultOptions();
+
+	protected abstract void applyLayout();
+
+	protected void mainrun() {
+		applyLayout();
+	}
+
+	/** The store that receives the result; null: the view graph's own. */
+	protected kI getStore() {
+		return null;
+	}
+
+	/** Whether to lay out: the view's graph holds nodes. */
+	protected boolean shouldLayout() {
+		return getLayoutView().getGraph().nodes().isValid();
+	}
+
+	protected void launchLayouter(v layouter) {
+		new RadialGraphAdapter(this).run(layouter);
+	}
+}

@@ -1,0 +1,30 @@
+package app.layout;
+
+import java.util.Set;
+
+import app.table.g;
+import app.table.g1;
+import b.f.g.v;
+import b.k.L;
+
+/**
+ * Lays out radially the part of the view's graph whose descriptor IDs are selected; the other
+ * nodes keep their places and the edges that touch the part lose their bends.
+ */
+public class PartialLayoutModule extends LayoutModule {
+	private final Set selectedIDs;
+	private final L descriptors;
+
+	public PartialLayoutModule(Set selectedIDs, L descriptors) {
+		super("PARTIAL");
+		this.selectedIDs = selectedIDs;
+		this.descriptors = descriptors;
+	}
+
+	protected void mainrun() {
+		g1 part = getLayoutView().getGraph().subgraph(new SelectedNodeFilter(this, selectedIDs, descriptors),
+			new SelectedIdFilter(this, selectedIDs, descriptors));
+		new g(getLayoutView()).run(new v(), part, null, new EdgeInGraphFilter(this, part),
+			new EdgeEndpointInGraphFilter(this, part));
+	}
+}

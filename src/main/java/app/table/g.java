@@ -1,0 +1,61 @@
+package app.table;
+
+import b.f.g.v;
+import b.g.aK;
+import b.j.h;
+import b.k.s;
+
+/**
+ * Runs a layouter on a view: copies the view's graph (or a part of it) into a cl, lays the copy
+ * out and applies the result to the store.
+ */
+public class g {
+    private b.j.g view;
+
+    public g() {
+    }
+
+    public g(b.j.g view) {
+        this.view = view;
+    }
+
+    /** The view. */
+    protected b.j.g d() {
+        return view;
+    }
+
+    /** The store that receives the result: the view graph's own. */
+    protected kI j() {
+        return d().getGraph().getStore();
+    }
+
+    /** What applies the layout of the copy to the graph. */
+    protected h a(cl copy, g1 graph, b.f.O layout) {
+        return new h(j(), graph, layout);
+    }
+
+    /** Whether to lay out: the copy holds nodes. */
+    protected boolean a(cl copy) {
+        return !copy.getNodes().isEmpty();
+    }
+
+    public void run(v layouter) {
+        run(layouter, d().getGraph(), null, null, null);
+    }
+
+    /**
+     * Lays out the accepted nodes and edges of a graph, then clears the bends of the view graph's
+     * edges that touching accepts (none when null).
+     */
+    public void run(v layouter, g1 graph, aK nodes, aK edges, aK touching) {
+        cl copy = new cl(graph, nodes, edges);
+        if (a(copy)) {
+            layouter.run(copy);
+            a(copy, graph, copy).apply();
+        }
+        g1 all = d().getGraph();
+        for (s c = all.edges(); touching != null && c.e(); c.c())
+            if (touching.getBool(c.d()))
+                j().getRealizer((b.k.l) c.d()).clearBends();
+    }
+}
