@@ -96,7 +96,7 @@ class PropertyTokenParser {
 			Properties props = new Properties();
 
 			// This read the attributes, if any
-			while (name != null) {
+			while (name != null && s.hasMoreTokens()) {
 
 				// readQuotedValue gives null at a ">" met before any quote, which ends the
 				// attribute loop and returns the collected text.

@@ -1,0 +1,24 @@
+package app.layout;
+
+import javax.swing.SwingUtilities;
+
+/**
+ * Refreshes a view on the Swing event thread once a layout has finished.
+ */
+public class RefreshHandler implements LayoutListener {
+
+	private final b.j.g view;
+
+	public RefreshHandler(b.j.g view) {
+		this.view = view;
+	}
+
+	public void onLayoutEvent(LayoutEvent event) {
+		if (event.getType() == LayoutEvent.TYPE_FINISHED)
+			SwingUtilities.invokeLater(new RefreshTask(this));
+	}
+
+	static b.j.g a(RefreshHandler handler) {
+		return handler.view;
+	}
+}

@@ -1,0 +1,58 @@
+package app.layout;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.SwingUtilities;
+
+import org.junit.Test;
+
+import app.table.g1;
+
+public class RefreshHandlerTest {
+	List log = new ArrayList();
+
+	b.j.g view = new b.j.g(new g1()) {
+		public void z() {
+			log.add(SwingUtilities.isEventDispatchThread() ? "z on EDT" : "z");
+		}
+	};
+
+	void run(LayoutModule module) throws Exception {
+		module.addLayoutListener(e -> log.add(Short.valueOf(e.getType())));
+		module.addLayoutListener(new RefreshHandler(view));
+		module.start(view);
+		SwingUtilities.invokeAndWait(() -> { });
+	}
+
+	@Test
+	public void finishedLayoutRefreshesTheViewOnTheEventThread() throws Exception {
+		LayoutModule module = new LayoutModule("m") {
+			protected void mainrun() {
+				log.add("run");
+			}
+		};
+		run(module);
+		assertSame(view, module.getLayoutView());
+		assertEquals(List.of((short) 1, "run", (short) 4, "z on EDT"), log);
+	}
+
+	@Test
+	public void failingLayoutReportsItsCauseAndRefreshesNothing() throws Exception {
+		RuntimeException boom = new RuntimeException();
+		LayoutModule module = new LayoutModule("m") {
+			protected void mainrun() {
+				throw boom;
+			}
+		};
+		module.addLayoutListener(e -> {
+			if (e.getType() == LayoutEvent.TYPE_ERROR)
+				log.add(e.getCause());
+		});
+		run(module);
+		assertEquals(List.of((short) 1, boom, (short) 3), log);
+	}
+}
