@@ -1,0 +1,36 @@
+import javax.swing.JMenu;
+
+import app.graph.Node;
+import app.graph.NodeCursor;
+import app.layout.ModulePackage;
+import app.layout.RadialLayoutProvider;
+import app.layout.RefreshHandler;
+import app.table.NodeRealizer;
+import app.table.PolyLineEdgeRealizer;
+import app.table.g1;
+
+/**
+ * The README's example: a star laid out radially from a layout menu.
+ */
+public class Example {
+	public static void main(String[] args) {
+		g1 graph = new g1();
+		Node hub = graph.createNode(new NodeRealizer());
+		for (int i = 0; i < 4; i++)
+			graph.createEdge(hub, graph.createNode(new NodeRealizer()), new PolyLineEdgeRealizer());
+		b.j.g view = new b.j.g(graph);
+
+		ModulePackage layouts = new ModulePackage("Layouts");
+		layouts.add(new RadialLayoutProvider());
+		JMenu menu = layouts.createMenu(module -> {
+			module.addLayoutListener(new RefreshHandler(view));
+			module.start(view);
+		});
+		menu.getItem(0).doClick();
+
+		for (NodeCursor c = graph.nodes(); c.isValid(); c.next()) {
+			NodeRealizer r = graph.getRealizer(c.node());
+			System.out.printf("(%.0f, %.0f)%n", r.getCenterX(), r.getCenterY());
+		}
+	}
+}
