@@ -22,7 +22,7 @@ class TreeModelNotifier implements TreeChangeSink {
     private final TreeModelState state;
 
 
-    private TreeModelNotifier(TreeModelState state) {
+    TreeModelNotifier(TreeModelState state) {
         this.state = state;
         this.pending = new ArrayList();
     }
