@@ -98,22 +98,25 @@ class PropertyTokenParser {
 			// This read the attributes, if any
 			while (name != null && s.hasMoreTokens()) {
 
-				// readQuotedValue gives null at a ">" met before any quote, which ends the
-				// attribute loop and returns the collected text.
-				name = PropertyTokenParser.readQuotedValue(s);
-
-				if (name == null)
-					return elementText.toString();
+				// The last non-blank token before "=" is the name. A ">" met before the "=",
+				// or before the value's quote, ends the attribute loop and returns the collected text.
+				compare = "";
 
 				while (s.hasMoreTokens() && !compare.equals("=")) {
 					try {
 						compare = s.nextToken();
 					} catch (Exception e) {
 					}
+					if (compare.equals(">"))
+						return elementText.toString();
+					if (!compare.isBlank() && !compare.equals("="))
+						name = compare;
 				}
 
-				props.setProperty(name, PropertyTokenParser
-					.readQuotedValue(s));
+				String value = PropertyTokenParser.readQuotedValue(s);
+				if (value == null)
+					return elementText.toString();
+				props.setProperty(name, value);
 			}
 
 		}
@@ -198,6 +201,9 @@ class PropertyTokenParser {
 			if (token.equals(">"))
 				return;
 			value = PropertyTokenParser.readQuotedValue(s);
+			// A ">" before the value's quote ends the element and drops the pending key.
+			if (value == null)
+				return;
 			p.setProperty(key, value);
 
 		}

@@ -22,6 +22,11 @@ public class PropertyTokenParserTest {
 		assertEquals("z", p.getProperty("y"));
 		assertNull(PropertyTokenParser.readTagWithProperties(s, p));
 		assertNull(PropertyTokenParser.readProperties(new TagTokenizer("<a> <b>"), "k"));
+		// an unquoted value ends the element instead of failing
+		p = new Properties();
+		assertEquals("c", PropertyTokenParser.readTagWithProperties(new TagTokenizer("<c x=\"1\" y=2> <d>"), p));
+		assertEquals("1", p.getProperty("x"));
+		assertEquals(1, p.size());
 	}
 
 	@Test(timeout = 2000)
@@ -31,5 +36,11 @@ public class PropertyTokenParserTest {
 		// one attribute and no later "=": the attribute loop once ran forever
 		assertEquals("pre ",
 			PropertyTokenParser.readElementText(new TagTokenizer("pre <k a=\"1\"> tail"), "k"));
+		// the attributes are skipped up to the element's end, and no further
+		TagTokenizer s = new TagTokenizer("<k a=\"1\"> tail <m x=\"y\"> <k b=\"1\" c=2> <n>");
+		assertEquals("", PropertyTokenParser.readElementText(s, "k"));
+		assertEquals(" tail ", PropertyTokenParser.readElementText(s, "m"));
+		assertEquals(" ", PropertyTokenParser.readElementText(s, "k"));
+		assertEquals(" ", PropertyTokenParser.readElementText(s, "n"));
 	}
 }
