@@ -4,7 +4,7 @@ import app.table.g1;
 import b.g.aK;
 
 /**
- * Accepts the instances of b.k.l of which at least one end is contained
+ * Accepts the instances of b.k.Edge of which at least one end is contained
  * in a given graph.
  */
 class ConnectedEdgeFilter extends aK{
@@ -19,10 +19,10 @@ class ConnectedEdgeFilter extends aK{
 	}
 
 	public boolean getBool(Object candidate) {
-		// Candidates must be b.k.l because of the unchecked cast. A candidate passes when
-		// subgraph.a_13 holds for either f() or g().
-		return subgraph.a_13( ((b.k.l)candidate).f() )
-				|| subgraph.a_13( ((b.k.l)candidate).g() );
+		// Candidates must be b.k.Edge because of the unchecked cast. A candidate passes when
+		// subgraph.a_13 holds for either getSource() or getTarget().
+		return subgraph.a_13( ((b.k.Edge)candidate).getSource() )
+				|| subgraph.a_13( ((b.k.Edge)candidate).getTarget() );
 	}
 
 }

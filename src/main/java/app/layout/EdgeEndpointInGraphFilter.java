@@ -4,7 +4,7 @@ import app.table.g1;
 import b.g.aK;
 
 /**
- * Accepts the instances of b.k.l of which at least one end is contained
+ * Accepts the instances of b.k.Edge of which at least one end is contained
  * in a given graph.
  * 
  */
@@ -27,17 +27,17 @@ class EdgeEndpointInGraphFilter extends aK {
 
 	/**
 	 * Checks wether <code>candidate</code> is of
-	 * instance <code>b.k.l</code> and one of its ends is
+	 * instance <code>b.k.Edge</code> and one of its ends is
 	 * included in the graph used to creat this specific filter;
 	 * <code>false</code> otherwise.
 	 */
 	public boolean getBool(Object candidate) {
-		if (candidate instanceof b.k.l) {
+		if (candidate instanceof b.k.Edge) {
 
-			b.k.l er = (b.k.l) candidate;
-			// Passes when graph.a_13 holds for either er.f() or er.g(), so a b.k.l with only one
+			b.k.Edge er = (b.k.Edge) candidate;
+			// Passes when graph.a_13 holds for either er.getSource() or er.getTarget(), so a b.k.Edge with only one
 			// of the two in graph is accepted.
-			return graph.a_13(er.f()) || graph.a_13(er.g());
+			return graph.a_13(er.getSource()) || graph.a_13(er.getTarget());
 
 		} else
 			return false;

@@ -4,7 +4,7 @@ import app.table.g1;
 import b.g.aK;
 
 /**
- * Accepts the instances of b.k.l that are contained in a given graph.
+ * Accepts the instances of b.k.Edge that are contained in a given graph.
  * 
  */
 class EdgeInGraphFilter extends aK {
@@ -14,7 +14,7 @@ class EdgeInGraphFilter extends aK {
 
 	/**
 	 * Creates a new filter for the specified graph, only instances of
-	 * b.k.l included in it will be accepted.
+	 * b.k.Edge included in it will be accepted.
 	 * 
 	 * @param local - instance of the Module this filter is made for
 	 * @param g The graph for which this filter is made.
@@ -27,15 +27,15 @@ class EdgeInGraphFilter extends aK {
 
 	/**
 	 * Checks wether <code>arg0</code> is of
-	 * instance <code>b.k.l</code> and is
+	 * instance <code>b.k.Edge</code> and is
 	 * included in the graph used to creat this specific filter;
 	 * <code>false</code> otherwise.
 	 */
 	public boolean getBool(Object arg0) {
-		// Objects that are not b.k.l, null included, are rejected before graph.c_11 is called, so
-		// that call only ever gets a b.k.l.
-		return arg0 instanceof b.k.l
-			&& graph.c_11((b.k.l) arg0);
+		// Objects that are not b.k.Edge, null included, are rejected before graph.c_11 is called, so
+		// that call only ever gets a b.k.Edge.
+		return arg0 instanceof b.k.Edge
+			&& graph.c_11((b.k.Edge) arg0);
 	}
 
 }

@@ -32,12 +32,12 @@ public class ModulePackage {
 		subPackages.add(pack);
 	}
 
-	public b.k.s getSubPackages() {
-		return new b.k.s(subPackages);
+	public b.k.ListCursor getSubPackages() {
+		return new b.k.ListCursor(subPackages);
 	}
 
-	public b.k.s getModuleNames() {
-		return new b.k.s(new ArrayList(modules.keySet()));
+	public b.k.ListCursor getModuleNames() {
+		return new b.k.ListCursor(new ArrayList(modules.keySet()));
 	}
 
 	public LayoutModule getModule(String name) {

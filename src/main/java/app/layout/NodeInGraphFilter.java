@@ -4,7 +4,7 @@ import app.table.g1;
 import b.g.aK;
 
 /**
- * Accepts the instances of b.k.l contained in a given graph.
+ * Accepts the instances of b.k.Edge contained in a given graph.
  */
 class NodeInGraphFilter extends aK{
 
@@ -18,8 +18,8 @@ class NodeInGraphFilter extends aK{
 	}
 
 	public boolean getBool(Object candidate) {
-		// Unchecked cast: any candidate that is not a b.k.l raises ClassCastException.
-		return graph.c_11((b.k.l)candidate);
+		// Unchecked cast: any candidate that is not a b.k.Edge raises ClassCastException.
+		return graph.c_11((b.k.Edge)candidate);
 	}
 
 }

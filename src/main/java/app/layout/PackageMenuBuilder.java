@@ -26,14 +26,14 @@ public class PackageMenuBuilder implements ActionListener {
 			"Create Menu for Package: "+module.getName() );
 		
 		// Add submodules of packages
-		for ( b.k.s iter = module.getSubPackages(); iter.e(); iter.c() ) {
+		for ( b.k.ListCursor iter = module.getSubPackages(); iter.isValid(); iter.next() ) {
 			// Submenus are added before module items, so they always appear first.
-			menu.add( ((ModulePackage)iter.d()).createMenu(exe) );
+			menu.add( ((ModulePackage)iter.current()).createMenu(exe) );
 		}
 		
 		// Add an item for every module of this package
-		for ( b.k.s iter = module.getModuleNames(); iter.e(); iter.c() ) {
-			String name = (String)iter.d();
+		for ( b.k.ListCursor iter = module.getModuleNames(); iter.isValid(); iter.next() ) {
+			String name = (String)iter.current();
 			aI.b(LOG_LEVEL, "Add item: "+name );
 			JMenuItem item = new JMenuItem( name );
 			// The item's action command defaults to its text, so actionPerformed looks the module

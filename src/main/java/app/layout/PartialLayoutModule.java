@@ -5,7 +5,7 @@ import java.util.Set;
 import app.table.g;
 import app.table.g1;
 import b.f.g.v;
-import b.k.L;
+import b.k.ElementMap;
 
 /**
  * Lays out radially the part of the view's graph whose descriptor IDs are selected; the other
@@ -13,9 +13,9 @@ import b.k.L;
  */
 public class PartialLayoutModule extends LayoutModule {
 	private final Set selectedIDs;
-	private final L descriptors;
+	private final ElementMap descriptors;
 
-	public PartialLayoutModule(Set selectedIDs, L descriptors) {
+	public PartialLayoutModule(Set selectedIDs, ElementMap descriptors) {
 		super("PARTIAL");
 		this.selectedIDs = selectedIDs;
 		this.descriptors = descriptors;

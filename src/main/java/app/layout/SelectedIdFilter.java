@@ -8,12 +8,12 @@ import b.g.aK;
 class SelectedIdFilter extends aK {
 
 	private final java.util.Set selectedIDs;
-	private final b.k.L descriptorMap;
+	private final b.k.ElementMap descriptorMap;
 	private final PartialLayoutModule  owner;
 
 	SelectedIdFilter(PartialLayoutModule local,
 		java.util.Set set,
-		b.k.L descrMap) {
+		b.k.ElementMap descrMap) {
 		super();
 		this.owner = local;
 		this.selectedIDs = set;

@@ -9,7 +9,7 @@ import b.g.aK;
 class SelectedNodeFilter extends aK {
 
 	private final java.util.Set selectedIDs;
-	private final b.k.L descriptorMap;
+	private final b.k.ElementMap descriptorMap;
 	private final PartialLayoutModule  owner;
 
 	/**
@@ -19,7 +19,7 @@ class SelectedNodeFilter extends aK {
 	 */
 	SelectedNodeFilter(PartialLayoutModule local,
 		java.util.Set selection,
-		b.k.L descr) {
+		b.k.ElementMap descr) {
 		super();
 		this.owner = local;
 		this.selectedIDs = selection;

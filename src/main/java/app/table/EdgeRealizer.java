@@ -11,13 +11,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.base.ListCell;
-import b.k.l;
+import b.k.Edge;
 
 /**
  * The path of an edge as the view shows it.
  */
 public abstract class EdgeRealizer {
-    private l edge;
+    private Edge edge;
     private g1 graph;
     protected BendList bends = new BendList();
     protected GeneralPath path = new GeneralPath();
@@ -42,12 +42,12 @@ public abstract class EdgeRealizer {
         targetPort = realizer.targetPort;
     }
 
-    void bind(l edge, g1 graph) {
+    void bind(Edge edge, g1 graph) {
         this.edge = edge;
         this.graph = graph;
     }
 
-    public l getEdge() {
+    public Edge getEdge() {
         return edge;
     }
 
@@ -59,11 +59,11 @@ public abstract class EdgeRealizer {
     protected abstract byte computeLineType(Point2D start, Point2D end);
 
     public NodeRealizer getSourceRealizer() {
-        return graph.getRealizer(edge.f());
+        return graph.getRealizer(edge.getSource());
     }
 
     public NodeRealizer getTargetRealizer() {
-        return graph.getRealizer(edge.g());
+        return graph.getRealizer(edge.getTarget());
     }
 
     public Port getSourcePort() {

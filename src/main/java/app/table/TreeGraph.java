@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.graph.Node;
-import b.k.l;
+import b.k.Edge;
 
 /**
  * The layouts of a graph's nodes, and its edges.
@@ -32,7 +32,7 @@ public class TreeGraph implements b.f.O {
         return edgeList;
     }
 
-    public void addEdge(l edge) {
+    public void addEdge(Edge edge) {
         edgeList.add(edge);
     }
 }

@@ -6,8 +6,8 @@ import java.util.Set;
 import app.graph.Node;
 import app.graph.NodeCursor;
 import b.g.aK;
-import b.k.l;
-import b.k.s;
+import b.k.Edge;
+import b.k.ListCursor;
 
 /**
  * A copy of a graph's layouts to lay out: the accepted nodes (null accepts all), the accepted
@@ -26,10 +26,10 @@ public class cl extends TreeGraph {
                     selected.add(node);
             }
         }
-        for (s c = graph.edges(); c.e(); c.c()) {
-            l edge = (l) c.d();
-            if ((edges == null || edges.getBool(edge)) && getNodeInfo(edge.f()).getLayout() != null
-                    && getNodeInfo(edge.g()).getLayout() != null)
+        for (ListCursor c = graph.edges(); c.isValid(); c.next()) {
+            Edge edge = (Edge) c.current();
+            if ((edges == null || edges.getBool(edge)) && getNodeInfo(edge.getSource()).getLayout() != null
+                    && getNodeInfo(edge.getTarget()).getLayout() != null)
                 addEdge(edge);
         }
     }

@@ -3,7 +3,7 @@ package app.table;
 import b.f.g.v;
 import b.g.aK;
 import b.j.h;
-import b.k.s;
+import b.k.ListCursor;
 
 /**
  * Runs a layouter on a view: copies the view's graph (or a part of it) into a cl, lays the copy
@@ -54,8 +54,8 @@ public class g {
             a(copy, graph, copy).apply();
         }
         g1 all = d().getGraph();
-        for (s c = all.edges(); touching != null && c.e(); c.c())
-            if (touching.getBool(c.d()))
-                j().getRealizer((b.k.l) c.d()).clearBends();
+        for (ListCursor c = all.edges(); touching != null && c.isValid(); c.next())
+            if (touching.getBool(c.current()))
+                j().getRealizer((b.k.Edge) c.current()).clearBends();
     }
 }

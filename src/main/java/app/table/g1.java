@@ -7,8 +7,8 @@ import app.graph.Graph;
 import app.graph.Node;
 import app.graph.NodeCursor;
 import b.g.aK;
-import b.k.l;
-import b.k.s;
+import b.k.Edge;
+import b.k.ListCursor;
 
 /**
  * The graph a view shows: nodes and edges with their realizers.
@@ -31,8 +31,8 @@ public class g1 extends Graph {
         return node;
     }
 
-    public l createEdge(Node source, Node target, EdgeRealizer realizer) {
-        l edge = new l(source, target);
+    public Edge createEdge(Node source, Node target, EdgeRealizer realizer) {
+        Edge edge = new Edge(source, target);
         edgeList.add(edge);
         store.put(edge, realizer);
         realizer.bind(edge, this);
@@ -43,19 +43,19 @@ public class g1 extends Graph {
         return contains(node);
     }
 
-    public boolean c_11(l edge) {
+    public boolean c_11(Edge edge) {
         return edgeList.contains(edge);
     }
 
-    public s edges() {
-        return new s(new ArrayList(edgeList));
+    public ListCursor edges() {
+        return new ListCursor(new ArrayList(edgeList));
     }
 
     public NodeRealizer getRealizer(Node node) {
         return store.getRealizer(node);
     }
 
-    public EdgeRealizer getRealizer(l edge) {
+    public EdgeRealizer getRealizer(Edge edge) {
         return store.getRealizer(edge);
     }
 
@@ -75,8 +75,8 @@ public class g1 extends Graph {
             }
         }
         for (int i = 0; i < edgeList.size(); i++) {
-            l edge = (l) edgeList.get(i);
-            if (edges.getBool(edge) && sub.a_13(edge.f()) && sub.a_13(edge.g())) {
+            Edge edge = (Edge) edgeList.get(i);
+            if (edges.getBool(edge) && sub.a_13(edge.getSource()) && sub.a_13(edge.getTarget())) {
                 sub.edgeList.add(edge);
             }
         }

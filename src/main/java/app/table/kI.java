@@ -3,7 +3,7 @@ package app.table;
 import java.util.HashMap;
 
 import app.graph.Node;
-import b.k.l;
+import b.k.Edge;
 
 /**
  * The realizers of a graph: node to NodeRealizer, edge to EdgeRealizer.
@@ -13,7 +13,7 @@ public class kI extends HashMap {
         return (NodeRealizer) get(node);
     }
 
-    public EdgeRealizer getRealizer(l edge) {
+    public EdgeRealizer getRealizer(Edge edge) {
         return (EdgeRealizer) get(edge);
     }
 }

@@ -6,8 +6,8 @@ import app.table.NodeRealizer;
 import app.table.g1;
 import app.table.kI;
 import b.f.O;
-import b.k.l;
-import b.k.s;
+import b.k.Edge;
+import b.k.ListCursor;
 
 /**
  * Applies a layout to a store for a graph's nodes, and clears the bends of the edges between
@@ -33,9 +33,9 @@ public class h {
                 r.repaint();
             }
         }
-        for (s c = graph.edges(); c.e(); c.c()) {
-            l edge = (l) c.d();
-            if (layout.getNodeInfo(edge.f()).getLayout() != null && layout.getNodeInfo(edge.g()).getLayout() != null)
+        for (ListCursor c = graph.edges(); c.isValid(); c.next()) {
+            Edge edge = (Edge) c.current();
+            if (layout.getNodeInfo(edge.getSource()).getLayout() != null && layout.getNodeInfo(edge.getTarget()).getLayout() != null)
                 store.getRealizer(edge).clearBends();
         }
     }

@@ -15,15 +15,15 @@ import app.table.NodeRealizer;
 import app.table.PolyLineEdgeRealizer;
 import app.table.g1;
 import b.f.l.b_2;
-import b.k.L;
-import b.k.l;
+import b.k.ElementMap;
+import b.k.Edge;
 
 public class PartLayoutTest {
 	// Part A: a0 -> a1, a2, a3; part B: b0 -> b1 -> b2; a2 -> b0 joins them. Every edge has a bend.
 	final g1 graph = new g1();
 	final Node[] nodes = new Node[7];
 	final NodeRealizer[] rs = new NodeRealizer[7];
-	final L descriptors = new L();
+	final ElementMap descriptors = new ElementMap();
 	final EdgeRealizer inA, join, inB;
 
 	public PartLayoutTest() {
@@ -42,7 +42,7 @@ public class PartLayoutTest {
 
 	EdgeRealizer edge(int s, int t, String id) {
 		EdgeRealizer er = new PolyLineEdgeRealizer();
-		l e = graph.createEdge(nodes[s], nodes[t], er);
+		Edge e = graph.createEdge(nodes[s], nodes[t], er);
 		er.appendBend(1, 1);
 		descriptors.put(e, new b_2(id));
 		return er;

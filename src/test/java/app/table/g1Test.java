@@ -8,7 +8,7 @@ import org.junit.Test;
 
 import app.graph.Node;
 import b.g.aK;
-import b.k.l;
+import b.k.Edge;
 
 public class g1Test {
     @Test
@@ -19,8 +19,8 @@ public class g1Test {
         Node b = graph.createNode(new NodeRealizer());
         Node c = graph.createNode(new NodeRealizer());
         EdgeRealizer rab = new PolyLineEdgeRealizer();
-        l ab = graph.createEdge(a, b, rab);
-        l bc = graph.createEdge(b, c, new PolyLineEdgeRealizer());
+        Edge ab = graph.createEdge(a, b, rab);
+        Edge bc = graph.createEdge(b, c, new PolyLineEdgeRealizer());
         assertTrue(graph.a_13(a) && graph.c_11(ab));
         assertSame(ab, rab.getEdge());
 

@@ -8,7 +8,7 @@ import java.util.List;
 import app.table.NodeLayout;
 import app.table.cl;
 import b.f.D;
-import b.k.l;
+import b.k.Edge;
 
 /**
  * The radial layouter: places the nodes of a cl on circles round a centre chosen by the
@@ -56,7 +56,7 @@ public class v {
             all[i] = new ArrayList();
         }
         for (Object o : graph.getEdges()) {
-            int s = nodes.indexOf(((l) o).f()), t = nodes.indexOf(((l) o).g());
+            int s = nodes.indexOf(((Edge) o).getSource()), t = nodes.indexOf(((Edge) o).getTarget());
             if (s != t) {
                 out[s].add(t);
                 all[s].add(t);

@@ -5,20 +5,20 @@ import app.graph.Node;
 /**
  * An edge from a source node to a target node.
  */
-public class l {
+public class Edge {
     private final Node source;
     private final Node target;
 
-    public l(Node source, Node target) {
+    public Edge(Node source, Node target) {
         this.source = source;
         this.target = target;
     }
 
-    public Node f() {
+    public Node getSource() {
         return source;
     }
 
-    public Node g() {
+    public Node getTarget() {
         return target;
     }
 

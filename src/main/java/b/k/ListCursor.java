@@ -3,25 +3,25 @@ package b.k;
 import java.util.List;
 
 /**
- * A cursor over a list: e() valid, d() current, c() next.
+ * A cursor over a list: isValid(), current() and next().
  */
-public class s {
+public class ListCursor {
     private final List items;
     private int pos;
 
-    public s(List items) {
+    public ListCursor(List items) {
         this.items = items;
     }
 
-    public boolean e() {
+    public boolean isValid() {
         return pos < items.size();
     }
 
-    public Object d() {
+    public Object current() {
         return items.get(pos);
     }
 
-    public void c() {
+    public void next() {
         pos++;
     }
 }

@@ -5,5 +5,5 @@ import java.util.HashMap;
 /**
  * Maps graph elements to their data.
  */
-public class L extends HashMap {
+public class ElementMap extends HashMap {
 }
