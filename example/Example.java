@@ -18,7 +18,7 @@ public class Example {
 		Node hub = graph.createNode(new NodeRealizer());
 		for (int i = 0; i < 4; i++)
 			graph.createEdge(hub, graph.createNode(new NodeRealizer()), new PolyLineEdgeRealizer());
-		b.j.g view = new b.j.g(graph);
+		b.j.GraphView view = new b.j.GraphView(graph);
 
 		ModulePackage layouts = new ModulePackage("Layouts");
 		layouts.add(new RadialLayoutProvider());

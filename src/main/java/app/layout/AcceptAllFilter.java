@@ -1,11 +1,11 @@
 package app.layout;
 
-import b.g.aK;
+import b.g.ElementFilter;
 
 /**
  * Accepts every object.
  */
-class AcceptAllFilter extends aK{
+class AcceptAllFilter extends ElementFilter{
 
 	private final SubgraphLayoutModule owner;
 	

@@ -1,13 +1,13 @@
 package app.layout;
 
 import app.table.g1;
-import b.g.aK;
+import b.g.ElementFilter;
 
 /**
  * Accepts the instances of b.k.Edge of which at least one end is contained
  * in a given graph.
  */
-class ConnectedEdgeFilter extends aK{
+class ConnectedEdgeFilter extends ElementFilter{
 
 	private final g1 subgraph;
 	private final SubgraphLayoutModule owner;

@@ -1,14 +1,14 @@
 package app.layout;
 
 import app.table.g1;
-import b.g.aK;
+import b.g.ElementFilter;
 
 /**
  * Accepts the instances of b.k.Edge of which at least one end is contained
  * in a given graph.
  * 
  */
-class EdgeEndpointInGraphFilter extends aK {
+class EdgeEndpointInGraphFilter extends ElementFilter {
 
 	private final g1 graph;
 	private final PartialLayoutModule  owner;

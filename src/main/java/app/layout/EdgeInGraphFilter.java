@@ -1,13 +1,13 @@
 package app.layout;
 
 import app.table.g1;
-import b.g.aK;
+import b.g.ElementFilter;
 
 /**
  * Accepts the instances of b.k.Edge that are contained in a given graph.
  * 
  */
-class EdgeInGraphFilter extends aK {
+class EdgeInGraphFilter extends ElementFilter {
 
 	private final g1 graph;
 	private final PartialLayoutModule  owner;

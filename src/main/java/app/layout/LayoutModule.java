@@ -9,7 +9,7 @@ import java.util.List;
 public abstract class LayoutModule {
 	private final String name;
 	private final List listeners = new ArrayList();
-	private b.j.g view;
+	private b.j.GraphView view;
 
 	public LayoutModule(String name) {
 		this.name = name;
@@ -23,11 +23,11 @@ public abstract class LayoutModule {
 		listeners.add(listener);
 	}
 
-	public b.j.g getLayoutView() {
+	public b.j.GraphView getLayoutView() {
 		return view;
 	}
 
-	public void start(b.j.g view) {
+	public void start(b.j.GraphView view) {
 		this.view = view;
 		fire(new LayoutEvent(this, LayoutEvent.TYPE_STARTED));
 		try {

@@ -1,12 +1,12 @@
 package app.layout;
 
 import app.table.g1;
-import b.g.aK;
+import b.g.ElementFilter;
 
 /**
  * Accepts the instances of b.k.Edge contained in a given graph.
  */
-class NodeInGraphFilter extends aK{
+class NodeInGraphFilter extends ElementFilter{
 
 	private final g1 graph;
 	private final SubgraphLayoutModule owner;

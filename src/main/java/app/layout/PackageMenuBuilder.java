@@ -1,6 +1,6 @@
 package app.layout;
 
-import b.g.aI;
+import b.g.DebugLog;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -21,7 +21,7 @@ public class PackageMenuBuilder implements ActionListener {
 	}
 	
 	public void populateMenu( JMenu menu ) {
-		aI.b(
+		DebugLog.log(
 			LOG_LEVEL, 
 			"Create Menu for Package: "+module.getName() );
 		
@@ -34,7 +34,7 @@ public class PackageMenuBuilder implements ActionListener {
 		// Add an item for every module of this package
 		for ( b.k.ListCursor iter = module.getModuleNames(); iter.isValid(); iter.next() ) {
 			String name = (String)iter.current();
-			aI.b(LOG_LEVEL, "Add item: "+name );
+			DebugLog.log(LOG_LEVEL, "Add item: "+name );
 			JMenuItem item = new JMenuItem( name );
 			// The item's action command defaults to its text, so actionPerformed looks the module
 			// up by this name.

@@ -4,7 +4,7 @@ import app.table.cl;
 import app.table.g;
 import app.table.g1;
 import app.table.kI;
-import b.j.h;
+import b.j.LayoutApplier;
 
 class RadialGraphAdapter extends g {
 
@@ -18,7 +18,7 @@ class RadialGraphAdapter extends g {
 		this.owner = local;
 	}
 
-	protected b.j.g d() {
+	protected b.j.GraphView d() {
 		return owner.getLayoutView();
 	}
 
@@ -33,10 +33,10 @@ class RadialGraphAdapter extends g {
 
 	}
 
-	protected h a(cl transformedGraph,
+	protected LayoutApplier a(cl transformedGraph,
 		g1 treeGraph,
 		b.f.O layoutGraphInfo) {
-		h helper =
+		LayoutApplier helper =
 			super.a(transformedGraph, treeGraph, layoutGraphInfo);
 
 		return helper;

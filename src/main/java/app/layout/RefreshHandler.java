@@ -7,9 +7,9 @@ import javax.swing.SwingUtilities;
  */
 public class RefreshHandler implements LayoutListener {
 
-	private final b.j.g view;
+	private final b.j.GraphView view;
 
-	public RefreshHandler(b.j.g view) {
+	public RefreshHandler(b.j.GraphView view) {
 		this.view = view;
 	}
 
@@ -18,7 +18,7 @@ public class RefreshHandler implements LayoutListener {
 			SwingUtilities.invokeLater(new RefreshTask(this));
 	}
 
-	static b.j.g a(RefreshHandler handler) {
+	static b.j.GraphView viewOf(RefreshHandler handler) {
 		return handler.view;
 	}
 }

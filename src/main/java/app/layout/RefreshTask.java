@@ -11,8 +11,8 @@ class RefreshTask implements Runnable {
 
 	public void run() {
 
-		// The handler is resolved through RefreshHandler.a on every run, not at construction.
-		RefreshHandler.a(owner).z();
+		// The view is resolved through RefreshHandler.viewOf on every run, not at construction.
+		RefreshHandler.viewOf(owner).updateView();
 
 	}
 

@@ -1,11 +1,11 @@
 package app.layout;
 
-import b.g.aK;
+import b.g.ElementFilter;
 
 /**
  * Accepts the objects whose descriptor ID is among the selected IDs.
  */
-class SelectedIdFilter extends aK {
+class SelectedIdFilter extends ElementFilter {
 
 	private final java.util.Set selectedIDs;
 	private final b.k.ElementMap descriptorMap;

@@ -1,12 +1,12 @@
 package app.layout;
 
-import b.g.aK;
+import b.g.ElementFilter;
 
 /**
  * Determines whether or not a given node is in the selection
  * 
  */
-class SelectedNodeFilter extends aK {
+class SelectedNodeFilter extends ElementFilter {
 
 	private final java.util.Set selectedIDs;
 	private final b.k.ElementMap descriptorMap;

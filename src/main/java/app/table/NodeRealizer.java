@@ -21,7 +21,7 @@ public class NodeRealizer extends NodeLayout {
     }
 
     /**
-     * Asks for a new drawing. The view (b.j.g) draws nothing, so there is nothing to redraw.
+     * Asks for a new drawing. The view (b.j.GraphView) draws nothing, so there is nothing to redraw.
      */
     public void repaint() {
     }

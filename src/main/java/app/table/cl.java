@@ -5,7 +5,7 @@ import java.util.Set;
 
 import app.graph.Node;
 import app.graph.NodeCursor;
-import b.g.aK;
+import b.g.ElementFilter;
 import b.k.Edge;
 import b.k.ListCursor;
 
@@ -16,7 +16,7 @@ import b.k.ListCursor;
 public class cl extends TreeGraph {
     private final Set selected = new HashSet();
 
-    public cl(g1 graph, aK nodes, aK edges) {
+    public cl(g1 graph, ElementFilter nodes, ElementFilter edges) {
         for (NodeCursor c = graph.nodes(); c.isValid(); c.next()) {
             Node node = c.node();
             if (nodes == null || nodes.getBool(node)) {

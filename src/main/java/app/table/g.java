@@ -1,8 +1,8 @@
 package app.table;
 
 import b.f.g.v;
-import b.g.aK;
-import b.j.h;
+import b.g.ElementFilter;
+import b.j.LayoutApplier;
 import b.k.ListCursor;
 
 /**
@@ -10,17 +10,17 @@ import b.k.ListCursor;
  * out and applies the result to the store.
  */
 public class g {
-    private b.j.g view;
+    private b.j.GraphView view;
 
     public g() {
     }
 
-    public g(b.j.g view) {
+    public g(b.j.GraphView view) {
         this.view = view;
     }
 
     /** The view. */
-    protected b.j.g d() {
+    protected b.j.GraphView d() {
         return view;
     }
 
@@ -30,8 +30,8 @@ public class g {
     }
 
     /** What applies the layout of the copy to the graph. */
-    protected h a(cl copy, g1 graph, b.f.O layout) {
-        return new h(j(), graph, layout);
+    protected LayoutApplier a(cl copy, g1 graph, b.f.O layout) {
+        return new LayoutApplier(j(), graph, layout);
     }
 
     /** Whether to lay out: the copy holds nodes. */
@@ -47,7 +47,7 @@ public class g {
      * Lays out the accepted nodes and edges of a graph, then clears the bends of the view graph's
      * edges that touching accepts (none when null).
      */
-    public void run(v layouter, g1 graph, aK nodes, aK edges, aK touching) {
+    public void run(v layouter, g1 graph, ElementFilter nodes, ElementFilter edges, ElementFilter touching) {
         cl copy = new cl(graph, nodes, edges);
         if (a(copy)) {
             layouter.run(copy);

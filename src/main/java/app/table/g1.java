@@ -6,7 +6,7 @@ import java.util.List;
 import app.graph.Graph;
 import app.graph.Node;
 import app.graph.NodeCursor;
-import b.g.aK;
+import b.g.ElementFilter;
 import b.k.Edge;
 import b.k.ListCursor;
 
@@ -67,7 +67,7 @@ public class g1 extends Graph {
      * A graph of the accepted nodes and of the accepted edges between them, sharing nodes, edges
      * and store with this one.
      */
-    public g1 subgraph(aK nodes, aK edges) {
+    public g1 subgraph(ElementFilter nodes, ElementFilter edges) {
         g1 sub = new g1(store);
         for (NodeCursor c = nodes(); c.isValid(); c.next()) {
             if (nodes.getBool(c.node())) {

@@ -54,16 +54,16 @@ public class PartLayoutTest {
 
 	@Test
 	public void subgraphIsLaidOutAmongItself() {
-		g1 sub = graph.subgraph(new b.g.aK() {
+		g1 sub = graph.subgraph(new b.g.ElementFilter() {
 			public boolean getBool(Object o) {
 				return o == nodes[0] || o == nodes[1] || o == nodes[2] || o == nodes[3];
 			}
-		}, new b.g.aK() {
+		}, new b.g.ElementFilter() {
 			public boolean getBool(Object o) {
 				return true;
 			}
 		});
-		new SubgraphLayoutModule(sub).start(new b.j.g(graph));
+		new SubgraphLayoutModule(sub).start(new b.j.GraphView(graph));
 		assertEquals(500, rs[0].getCenterX(), 1e-9);
 		for (int i = 1; i < 4; i++)
 			assertEquals(100, dist(0, i), 1e-6);
@@ -79,7 +79,7 @@ public class PartLayoutTest {
 		PartialLayoutModule m = new PartialLayoutModule(Set.of("B"), descriptors);
 		List events = new ArrayList();
 		m.addLayoutListener(e -> events.add(e));
-		m.start(new b.j.g(graph));
+		m.start(new b.j.GraphView(graph));
 		assertEquals(500 + 4 * 7, rs[4].getCenterX(), 1e-9);
 		assertEquals(100, dist(4, 5), 1e-6);
 		assertEquals(200, dist(4, 6), 1e-6);
@@ -91,7 +91,7 @@ public class PartLayoutTest {
 
 		descriptors.remove(nodes[6]);
 		rs[5].setCenter(0, 0);
-		m.start(new b.j.g(graph));
+		m.start(new b.j.GraphView(graph));
 		LayoutEvent error = (LayoutEvent) events.get(events.size() - 1);
 		assertEquals(LayoutEvent.TYPE_ERROR, error.getType());
 		assertTrue(error.getCause() instanceof NullPointerException);

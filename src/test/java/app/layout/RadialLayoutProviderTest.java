@@ -42,7 +42,7 @@ public class RadialLayoutProviderTest {
 		RadialLayoutProvider p = new RadialLayoutProvider();
 		List types = new ArrayList();
 		p.addLayoutListener(e -> types.add(e.getType()));
-		p.start(new b.j.g(star));
+		p.start(new b.j.GraphView(star));
 		assertEquals(List.of(LayoutEvent.TYPE_STARTED, LayoutEvent.TYPE_FINISHED), types);
 		assertEquals(200, hub.getCenterX(), 1e-9);
 		assertEquals(200, hub.getCenterY(), 1e-9);
@@ -68,7 +68,7 @@ public class RadialLayoutProviderTest {
 		p = new RadialLayoutProvider();
 		p.getOptions().set(RadialLayoutProvider.CENTER_STRATEGY_KEY, "CENTER_CENTRAL");
 		p.getOptions().set(RadialLayoutProvider.MINIMAL_LAYER_DISTANCE_KEY, 150);
-		p.start(new b.j.g(path));
+		p.start(new b.j.GraphView(path));
 		assertEquals(80, rs[2].getCenterX(), 1e-9);
 		assertEquals(150, dist(rs[2], rs[1]), 1e-6);
 		assertEquals(150, dist(rs[2], rs[3]), 1e-6);

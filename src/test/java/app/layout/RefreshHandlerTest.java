@@ -15,9 +15,9 @@ import app.table.g1;
 public class RefreshHandlerTest {
 	List log = new ArrayList();
 
-	b.j.g view = new b.j.g(new g1()) {
-		public void z() {
-			log.add(SwingUtilities.isEventDispatchThread() ? "z on EDT" : "z");
+	b.j.GraphView view = new b.j.GraphView(new g1()) {
+		public void updateView() {
+			log.add(SwingUtilities.isEventDispatchThread() ? "update on EDT" : "update");
 		}
 	};
 
@@ -37,7 +37,7 @@ public class RefreshHandlerTest {
 		};
 		run(module);
 		assertSame(view, module.getLayoutView());
-		assertEquals(List.of((short) 1, "run", (short) 4, "z on EDT"), log);
+		assertEquals(List.of((short) 1, "run", (short) 4, "update on EDT"), log);
 	}
 
 	@Test

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 import app.graph.Node;
-import b.g.aK;
+import b.g.ElementFilter;
 import b.k.Edge;
 
 public class g1Test {
@@ -24,12 +24,12 @@ public class g1Test {
         assertTrue(graph.a_13(a) && graph.c_11(ab));
         assertSame(ab, rab.getEdge());
 
-        aK notC = new aK() {
+        ElementFilter notC = new ElementFilter() {
             public boolean getBool(Object o) {
                 return o != c;
             }
         };
-        aK all = new aK() {
+        ElementFilter all = new ElementFilter() {
             public boolean getBool(Object o) {
                 return true;
             }

@@ -13,12 +13,12 @@ import b.k.ListCursor;
  * Applies a layout to a store for a graph's nodes, and clears the bends of the edges between
  * laid-out nodes.
  */
-public class h {
+public class LayoutApplier {
     private final kI store;
     private final g1 graph;
     private final O layout;
 
-    public h(kI store, g1 graph, O layout) {
+    public LayoutApplier(kI store, g1 graph, O layout) {
         this.store = store;
         this.graph = graph;
         this.layout = layout;

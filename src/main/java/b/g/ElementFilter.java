@@ -5,5 +5,5 @@ import app.data.LookupAdapter;
 /**
  * A filter over graph elements: getBool answers whether one is accepted.
  */
-public abstract class aK extends LookupAdapter {
+public abstract class ElementFilter extends LookupAdapter {
 }

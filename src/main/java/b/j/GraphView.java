@@ -5,12 +5,12 @@ import javax.swing.JComponent;
 import app.table.g1;
 
 /**
- * The view of a graph. Stand-in: it draws nothing itself; z() asks Swing to repaint it.
+ * The view of a graph. Stand-in: it draws nothing itself; updateView() asks Swing to repaint it.
  */
-public class g extends JComponent {
+public class GraphView extends JComponent {
     private final g1 graph;
 
-    public g(g1 graph) {
+    public GraphView(g1 graph) {
         this.graph = graph;
     }
 
@@ -18,7 +18,7 @@ public class g extends JComponent {
         return graph;
     }
 
-    public void z() {
+    public void updateView() {
         repaint();
     }
 }
