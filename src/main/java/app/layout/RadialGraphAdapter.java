@@ -35,7 +35,7 @@ class RadialGraphAdapter extends g {
 
 	protected LayoutApplier a(cl transformedGraph,
 		g1 treeGraph,
-		b.f.O layoutGraphInfo) {
+		b.f.LayoutInfo layoutGraphInfo) {
 		LayoutApplier helper =
 			super.a(transformedGraph, treeGraph, layoutGraphInfo);
 

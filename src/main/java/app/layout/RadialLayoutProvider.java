@@ -2,8 +2,8 @@ package app.layout;
 
 import b.e.a_2;
 import b.e.cw;
-import b.f.D;
-import b.f.aN;
+import b.f.EdgeBundling;
+import b.f.BundleDescriptor;
 import b.f.g.v;
 
 public class RadialLayoutProvider extends LayoutProvider {
@@ -178,11 +178,11 @@ public class RadialLayoutProvider extends LayoutProvider {
 
 			// Bundles sets no routing byte; it switches on the object from acfg.j_3() and hands
 			// over the strength instead.
-			D ber = acfg.j_3();
-			aN bo = new aN();
-			bo.b(true);
-			ber.a(bo);
-			ber.a(ol.a(EDGE_BUNDLING_STRENGTH_KEY));
+			EdgeBundling ber = acfg.j_3();
+			BundleDescriptor bo = new BundleDescriptor();
+			bo.setBundled(true);
+			ber.setDescriptor(bo);
+			ber.setStrength(ol.a(EDGE_BUNDLING_STRENGTH_KEY));
 		}
 
 

@@ -21,10 +21,10 @@ class SelectedIdFilter extends ElementFilter {
 	}
 
 	public boolean getBool(Object object) {
-		// Same test as SelectedNodeFilter: the entry must exist and be a b.f.l.b_2, and its b()
+		// Same test as SelectedNodeFilter: the entry must exist and be a b.f.l.IdDescriptor, and its getId()
 		// value is matched.
-		return selectedIDs.contains(((b.f.l.b_2) descriptorMap.get(object))
-			.b());
+		return selectedIDs.contains(((b.f.l.IdDescriptor) descriptorMap.get(object))
+			.getId());
 	}
 
 }

@@ -32,10 +32,10 @@ class SelectedNodeFilter extends ElementFilter {
 	 * <code>true</code> if so, <code>false</code> otherwise.
 	 */
 	public boolean getBool(Object arg0) {
-		// Every tested object needs a b.f.l.b_2 entry in descriptorMap, because the lookup result
+		// Every tested object needs a b.f.l.IdDescriptor entry in descriptorMap, because the lookup result
 		// is cast and dereferenced without a check.
-		return selectedIDs.contains(((b.f.l.b_2) descriptorMap.get(arg0))
-			.b());
+		return selectedIDs.contains(((b.f.l.IdDescriptor) descriptorMap.get(arg0))
+			.getId());
 	}
 
 }

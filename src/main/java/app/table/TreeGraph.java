@@ -11,7 +11,7 @@ import b.k.Edge;
 /**
  * The layouts of a graph's nodes, and its edges.
  */
-public class TreeGraph implements b.f.O {
+public class TreeGraph implements b.f.LayoutInfo {
     private final Map infos = new LinkedHashMap();
     private final List edgeList = new ArrayList();
 

@@ -30,7 +30,7 @@ public class g {
     }
 
     /** What applies the layout of the copy to the graph. */
-    protected LayoutApplier a(cl copy, g1 graph, b.f.O layout) {
+    protected LayoutApplier a(cl copy, g1 graph, b.f.LayoutInfo layout) {
         return new LayoutApplier(j(), graph, layout);
     }
 

@@ -5,7 +5,7 @@ import app.table.NodeLayout;
 import app.table.NodeRealizer;
 import app.table.g1;
 import app.table.kI;
-import b.f.O;
+import b.f.LayoutInfo;
 import b.k.Edge;
 import b.k.ListCursor;
 
@@ -16,9 +16,9 @@ import b.k.ListCursor;
 public class LayoutApplier {
     private final kI store;
     private final g1 graph;
-    private final O layout;
+    private final LayoutInfo layout;
 
-    public LayoutApplier(kI store, g1 graph, O layout) {
+    public LayoutApplier(kI store, g1 graph, LayoutInfo layout) {
         this.store = store;
         this.graph = graph;
         this.layout = layout;

@@ -14,7 +14,7 @@ import app.table.EdgeRealizer;
 import app.table.NodeRealizer;
 import app.table.PolyLineEdgeRealizer;
 import app.table.g1;
-import b.f.l.b_2;
+import b.f.l.IdDescriptor;
 import b.k.ElementMap;
 import b.k.Edge;
 
@@ -30,7 +30,7 @@ public class PartLayoutTest {
 		for (int i = 0; i < 7; i++) {
 			nodes[i] = graph.createNode(rs[i] = new NodeRealizer());
 			rs[i].setCenter(500 + i * 7, 300 - i * 11);
-			descriptors.put(nodes[i], new b_2(i < 4 ? "A" : "B"));
+			descriptors.put(nodes[i], new IdDescriptor(i < 4 ? "A" : "B"));
 		}
 		inA = edge(0, 1, "A");
 		edge(0, 2, "A");
@@ -44,7 +44,7 @@ public class PartLayoutTest {
 		EdgeRealizer er = new PolyLineEdgeRealizer();
 		Edge e = graph.createEdge(nodes[s], nodes[t], er);
 		er.appendBend(1, 1);
-		descriptors.put(e, new b_2(id));
+		descriptors.put(e, new IdDescriptor(id));
 		return er;
 	}
 

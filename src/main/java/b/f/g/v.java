@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.table.NodeLayout;
 import app.table.cl;
-import b.f.D;
+import b.f.EdgeBundling;
 import b.k.Edge;
 
 /**
@@ -20,7 +20,7 @@ public class v {
     private double layerDistance = 100, nodeDistance = 30, sector = 360;
     private int smoothness = 5;
     private boolean labels;
-    private final D bundling = new D();
+    private final EdgeBundling bundling = new EdgeBundling();
 
     /** Centre: 0 directed, 1 central, 2 weighted central, 3 selected. */
     public byte f_3() { return center; }
@@ -41,7 +41,7 @@ public class v {
     public void f(int smoothness) { this.smoothness = smoothness; }
     public boolean e_3() { return labels; }
     public void h(boolean labels) { this.labels = labels; }
-    public D j_3() { return bundling; }
+    public EdgeBundling j_3() { return bundling; }
 
     /** Lays out the nodes of the graph; the centre node keeps its place. */
     public void run(cl graph) {

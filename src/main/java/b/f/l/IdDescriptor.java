@@ -3,14 +3,14 @@ package b.f.l;
 /**
  * Describes a graph element by its ID.
  */
-public class b_2 {
+public class IdDescriptor {
     private final Object id;
 
-    public b_2(Object id) {
+    public IdDescriptor(Object id) {
         this.id = id;
     }
 
-    public Object b() {
+    public Object getId() {
         return id;
     }
 }

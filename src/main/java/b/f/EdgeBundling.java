@@ -3,19 +3,19 @@ package b.f;
 /**
  * The edge bundling settings of a layouter: a descriptor and a strength. They are only kept.
  */
-public class D {
-    private aN descriptor = new aN();
+public class EdgeBundling {
+    private BundleDescriptor descriptor = new BundleDescriptor();
     private double strength;
 
-    public void a(aN descriptor) {
+    public void setDescriptor(BundleDescriptor descriptor) {
         this.descriptor = descriptor;
     }
 
-    public void a(double strength) {
+    public void setStrength(double strength) {
         this.strength = strength;
     }
 
-    public aN getDescriptor() {
+    public BundleDescriptor getDescriptor() {
         return descriptor;
     }
 

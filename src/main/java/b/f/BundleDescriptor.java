@@ -1,12 +1,12 @@
 package b.f;
 
 /**
- * Describes how edges are bundled: b(true) switches bundling on.
+ * Describes how edges are bundled: setBundled(true) switches bundling on.
  */
-public class aN {
+public class BundleDescriptor {
     private boolean bundled;
 
-    public void b(boolean bundled) {
+    public void setBundled(boolean bundled) {
         this.bundled = bundled;
     }
 

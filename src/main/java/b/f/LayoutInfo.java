@@ -6,6 +6,6 @@ import app.table.NodeInfo;
 /**
  * The layout information of a graph's nodes.
  */
-public interface O {
+public interface LayoutInfo {
     NodeInfo getNodeInfo(Node node);
 }
