@@ -2,7 +2,7 @@ package app.layout;
 
 import app.table.kI;
 import b.e.cw;
-import b.f.g.v;
+import b.f.g.RadialLayouter;
 
 /**
  * A layout module with an option page that runs a layouter on its view.
@@ -42,7 +42,7 @@ public abstract class LayoutProvider extends LayoutModule {
 		return getLayoutView().getGraph().nodes().isValid();
 	}
 
-	protected void launchLayouter(v layouter) {
+	protected void launchLayouter(RadialLayouter layouter) {
 		new RadialGraphAdapter(this).run(layouter);
 	}
 }

@@ -4,7 +4,7 @@ import java.util.Set;
 
 import app.table.g;
 import app.table.g1;
-import b.f.g.v;
+import b.f.g.RadialLayouter;
 import b.k.ElementMap;
 
 /**
@@ -24,7 +24,7 @@ public class PartialLayoutModule extends LayoutModule {
 	protected void mainrun() {
 		g1 part = getLayoutView().getGraph().subgraph(new SelectedNodeFilter(this, selectedIDs, descriptors),
 			new SelectedIdFilter(this, selectedIDs, descriptors));
-		new g(getLayoutView()).run(new v(), part, null, new EdgeInGraphFilter(this, part),
+		new g(getLayoutView()).run(new RadialLayouter(), part, null, new EdgeInGraphFilter(this, part),
 			new EdgeEndpointInGraphFilter(this, part));
 	}
 }

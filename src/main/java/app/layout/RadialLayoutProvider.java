@@ -4,7 +4,7 @@ import b.e.a_2;
 import b.e.cw;
 import b.f.EdgeBundling;
 import b.f.BundleDescriptor;
-import b.f.g.v;
+import b.f.g.RadialLayouter;
 
 public class RadialLayoutProvider extends LayoutProvider {
 
@@ -76,40 +76,40 @@ public class RadialLayoutProvider extends LayoutProvider {
 		cw result = new cw(getTitle());
 		a_2 cml = new a_2(result);
 
-		v def_cfg = new v();
+		RadialLayouter def_cfg = new RadialLayouter();
 
 		result.c(GENERAL_GROUP);
 
-		// def_cfg.f_3() is used directly as an index, so this order must match the codes
+		// def_cfg.getCenterStrategy() is used directly as an index, so this order must match the codes
 		// applyOptions writes: directed 0, central 1, weighted 2, selected 3.
 		result.a(CENTER_STRATEGY_KEY, new String[] {
 			CENTER_DIRECTED_OPTION,
 			CENTER_CENTRAL_OPTION,
 			CENTER_WEIGHTED_CENTRAL_OPTION,
-			CENTER_SELECTED_OPTION }, def_cfg.f_3());
+			CENTER_SELECTED_OPTION }, def_cfg.getCenterStrategy());
 
 		// BFS is preselected only when the default layering value equals MAX_LAYER_COUNT; any
 		// other value preselects hierarchical.
 		result.a(
 			LAYERING_STRATEGY_KEY,
 			new String[] { LAYERING_BFS_OPTION, LAYERING_HIERARCHICAL_OPTION },
-			(def_cfg.i_3() == MAX_LAYER_COUNT) ? 0 : 1);
+			(def_cfg.getLayeringStrategy() == MAX_LAYER_COUNT) ? 0 : 1);
 
 		result.a(
 			MINIMAL_LAYER_DISTANCE_KEY,
-			(int) def_cfg.a_5(),
+			(int) def_cfg.getMinimalLayerDistance(),
 			1,
 			1000);
 
 		result.a(
 			MINIMAL_NODE_DISTANCE_KEY,
-			(int) def_cfg.m_3(),
+			(int) def_cfg.getMinimalNodeDistance(),
 			0,
 			300);
 
 		result.a(
 			MAXIMAL_CHILD_SECTOR_SIZE_KEY,
-			(int) def_cfg.c_3(),
+			(int) def_cfg.getMaximalChildSectorSize(),
 			15,
 			360);
 
@@ -119,7 +119,7 @@ public class RadialLayoutProvider extends LayoutProvider {
 			result.a(
 				EDGE_ROUTING_STRATEGY_KEY,
 				new String[] { EDGE_POLYLINE_OPTION, EDGE_ARC_OPTION,
-					EDGE_BUNDLES_OPTION }, def_cfg.b_4() == (byte) 1
+					EDGE_BUNDLES_OPTION }, def_cfg.getEdgeRoutingStrategy() == (byte) 1
 					? 0 : 1);
 
 		// Inverse of the smoothness calculation in applyOptions
@@ -128,7 +128,7 @@ public class RadialLayoutProvider extends LayoutProvider {
 				EDGE_SMOOTHNESS_KEY,
 				(int) Math.min(
 					SMOOTHNESS_MAX,
-					(1.0 + ((double) ((double) MAX_LAYER_COUNT * SMOOTHNESS_MAX)) - def_cfg.d_3())
+					(1.0 + ((double) ((double) MAX_LAYER_COUNT * SMOOTHNESS_MAX)) - def_cfg.getEdgeSmoothness())
 						/ MAX_LAYER_COUNT),
 				1,
 				SMOOTHNESS_MAX);
@@ -143,7 +143,7 @@ public class RadialLayoutProvider extends LayoutProvider {
 			result.a(EDGE_BUNDLING_STRENGTH_KEY, 0.99, 0d, 1d);
 		cml.a(cml.a(ers, EDGE_BUNDLES_OPTION), ebs);
 
-		result.a(CONSIDER_NODE_LABELS_KEY, def_cfg.e_3());
+		result.a(CONSIDER_NODE_LABELS_KEY, def_cfg.isConsiderNodeLabels());
 
 		return result;
 
@@ -157,28 +157,28 @@ public class RadialLayoutProvider extends LayoutProvider {
 
 		// A fresh configuration on every run, so no setting from an earlier run carries over into
 		// this one.
-		v alc = new v();
+		RadialLayouter alc = new RadialLayouter();
 
 		applyOptions(alc, getOptions());
 
 		launchLayouter(alc);
 	}
 
-	protected void applyOptions(v acfg, cw ol) {
+	protected void applyOptions(RadialLayouter acfg, cw ol) {
 
-		acfg.g(ol.h(MINIMAL_NODE_DISTANCE_KEY));
+		acfg.setMinimalNodeDistance(ol.h(MINIMAL_NODE_DISTANCE_KEY));
 
 		if (ol.n(EDGE_ROUTING_STRATEGY_KEY).equals(EDGE_POLYLINE_OPTION))
-			acfg.b((byte) 1);
+			acfg.setEdgeRoutingStrategy((byte) 1);
 
 		else if (ol.n(EDGE_ROUTING_STRATEGY_KEY).equals(EDGE_ARC_OPTION))
-			acfg.b((byte) 5);
+			acfg.setEdgeRoutingStrategy((byte) 5);
 
 		else if (ol.n(EDGE_ROUTING_STRATEGY_KEY).equals(EDGE_BUNDLES_OPTION)) {
 
-			// Bundles sets no routing byte; it switches on the object from acfg.j_3() and hands
+			// Bundles sets no routing byte; it switches on the object from acfg.getEdgeBundling() and hands
 			// over the strength instead.
-			EdgeBundling ber = acfg.j_3();
+			EdgeBundling ber = acfg.getEdgeBundling();
 			BundleDescriptor bo = new BundleDescriptor();
 			bo.setBundled(true);
 			ber.setDescriptor(bo);
@@ -187,36 +187,36 @@ public class RadialLayoutProvider extends LayoutProvider {
 
 
 		// Calculate different quality parameters
-		acfg.f(1+((SMOOTHNESS_MAX - ol.h(EDGE_SMOOTHNESS_KEY)) * MAX_LAYER_COUNT));
-		acfg.b(ol.h(MINIMAL_LAYER_DISTANCE_KEY));
-		acfg.c(ol.h(MAXIMAL_CHILD_SECTOR_SIZE_KEY));
+		acfg.setEdgeSmoothness(1+((SMOOTHNESS_MAX - ol.h(EDGE_SMOOTHNESS_KEY)) * MAX_LAYER_COUNT));
+		acfg.setMinimalLayerDistance(ol.h(MINIMAL_LAYER_DISTANCE_KEY));
+		acfg.setMaximalChildSectorSize(ol.h(MAXIMAL_CHILD_SECTOR_SIZE_KEY));
 
 		// Choose the center strategy
 
 		if (ol.n(CENTER_STRATEGY_KEY).equals(CENTER_CENTRAL_OPTION)) {
 
-			acfg.d((byte) 1);
+			acfg.setCenterStrategy((byte) 1);
 
 		} else if (ol.n(CENTER_STRATEGY_KEY).equals(
 			CENTER_WEIGHTED_CENTRAL_OPTION))
-			acfg.d((byte) 2);
+			acfg.setCenterStrategy((byte) 2);
 
 		else if (ol.n(CENTER_STRATEGY_KEY).equals(
 			CENTER_SELECTED_OPTION))
-			acfg.d((byte) 3);
+			acfg.setCenterStrategy((byte) 3);
 
 		else
-			acfg.d((byte) 0);
+			acfg.setCenterStrategy((byte) 0);
 
 		// choose a layering strategy
 
 		if (ol.n(LAYERING_STRATEGY_KEY).equals(
 			LAYERING_HIERARCHICAL_OPTION))
-			acfg.c((byte) 1);
+			acfg.setLayeringStrategy((byte) 1);
 		else
-			acfg.c((byte) 4);
+			acfg.setLayeringStrategy((byte) 4);
 
-		acfg.h(ol.g(CONSIDER_NODE_LABELS_KEY));
+		acfg.setConsiderNodeLabels(ol.g(CONSIDER_NODE_LABELS_KEY));
 
 	}
 

@@ -2,7 +2,7 @@ package app.layout;
 
 import app.table.g;
 import app.table.g1;
-import b.f.g.v;
+import b.f.g.RadialLayouter;
 
 /**
  * Lays out the nodes of a subgraph radially among themselves; the other nodes keep their places
@@ -17,7 +17,7 @@ public class SubgraphLayoutModule extends LayoutModule {
 	}
 
 	protected void mainrun() {
-		new g(getLayoutView()).run(new v(), subgraph, new AcceptAllFilter(this),
+		new g(getLayoutView()).run(new RadialLayouter(), subgraph, new AcceptAllFilter(this),
 			new NodeInGraphFilter(this, subgraph), new ConnectedEdgeFilter(this, subgraph));
 	}
 }

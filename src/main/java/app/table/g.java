@@ -1,6 +1,6 @@
 package app.table;
 
-import b.f.g.v;
+import b.f.g.RadialLayouter;
 import b.g.ElementFilter;
 import b.j.LayoutApplier;
 import b.k.ListCursor;
@@ -39,7 +39,7 @@ public class g {
         return !copy.getNodes().isEmpty();
     }
 
-    public void run(v layouter) {
+    public void run(RadialLayouter layouter) {
         run(layouter, d().getGraph(), null, null, null);
     }
 
@@ -47,7 +47,7 @@ public class g {
      * Lays out the accepted nodes and edges of a graph, then clears the bends of the view graph's
      * edges that touching accepts (none when null).
      */
-    public void run(v layouter, g1 graph, ElementFilter nodes, ElementFilter edges, ElementFilter touching) {
+    public void run(RadialLayouter layouter, g1 graph, ElementFilter nodes, ElementFilter edges, ElementFilter touching) {
         cl copy = new cl(graph, nodes, edges);
         if (a(copy)) {
             layouter.run(copy);

@@ -16,7 +16,7 @@ import app.table.NodeRealizer;
 import app.table.PolyLineEdgeRealizer;
 import app.table.g1;
 import b.e.cw;
-import b.f.g.v;
+import b.f.g.RadialLayouter;
 
 public class RadialLayoutProviderTest {
 	static double dist(NodeRealizer a, NodeRealizer b) {
@@ -114,19 +114,19 @@ public class RadialLayoutProviderTest {
 		o.set(RadialLayoutProvider.EDGE_ROUTING_STRATEGY_KEY, "EDGE_ARC");
 		o.set(RadialLayoutProvider.LAYERING_STRATEGY_KEY, "LAYERING_HIERARCHICAL");
 		o.set(RadialLayoutProvider.CENTER_STRATEGY_KEY, "CENTER_SELECTED");
-		v c = new v();
+		RadialLayouter c = new RadialLayouter();
 		p.applyOptions(c, o);
-		assertEquals(1, c.d_3());
-		assertEquals(5, c.b_4());
-		assertEquals(1, c.i_3());
-		assertEquals(3, c.f_3());
+		assertEquals(1, c.getEdgeSmoothness());
+		assertEquals(5, c.getEdgeRoutingStrategy());
+		assertEquals(1, c.getLayeringStrategy());
+		assertEquals(3, c.getCenterStrategy());
 		o.set(RadialLayoutProvider.EDGE_SMOOTHNESS_KEY, 1);
 		o.set(RadialLayoutProvider.EDGE_ROUTING_STRATEGY_KEY, "EDGE_BUNDLES");
 		o.set(RadialLayoutProvider.EDGE_BUNDLING_STRENGTH_KEY, 0.5);
-		c = new v();
+		c = new RadialLayouter();
 		p.applyOptions(c, o);
-		assertEquals(37, c.d_3());
-		assertTrue(c.j_3().getDescriptor().isBundled());
-		assertEquals(0.5, c.j_3().getStrength(), 0);
+		assertEquals(37, c.getEdgeSmoothness());
+		assertTrue(c.getEdgeBundling().getDescriptor().isBundled());
+		assertEquals(0.5, c.getEdgeBundling().getStrength(), 0);
 	}
 }

@@ -15,7 +15,7 @@ import b.k.Edge;
  * strategy. Stand-in for the rest: routing, smoothness, label and bundling settings are only
  * kept for the caller; edges stay straight.
  */
-public class v {
+public class RadialLayouter {
     private byte center, layering = 4, routing = 1;
     private double layerDistance = 100, nodeDistance = 30, sector = 360;
     private int smoothness = 5;
@@ -23,25 +23,25 @@ public class v {
     private final EdgeBundling bundling = new EdgeBundling();
 
     /** Centre: 0 directed, 1 central, 2 weighted central, 3 selected. */
-    public byte f_3() { return center; }
-    public void d(byte center) { this.center = center; }
+    public byte getCenterStrategy() { return center; }
+    public void setCenterStrategy(byte center) { this.center = center; }
     /** Layering: 4 BFS, 1 along the edges' direction. */
-    public byte i_3() { return layering; }
-    public void c(byte layering) { this.layering = layering; }
-    public double a_5() { return layerDistance; }
-    public void b(double layerDistance) { this.layerDistance = layerDistance; }
-    public double m_3() { return nodeDistance; }
-    public void g(double nodeDistance) { this.nodeDistance = nodeDistance; }
+    public byte getLayeringStrategy() { return layering; }
+    public void setLayeringStrategy(byte layering) { this.layering = layering; }
+    public double getMinimalLayerDistance() { return layerDistance; }
+    public void setMinimalLayerDistance(double layerDistance) { this.layerDistance = layerDistance; }
+    public double getMinimalNodeDistance() { return nodeDistance; }
+    public void setMinimalNodeDistance(double nodeDistance) { this.nodeDistance = nodeDistance; }
     /** The sector, in degrees, the children lie in. */
-    public double c_3() { return sector; }
-    public void c(double sector) { this.sector = sector; }
-    public byte b_4() { return routing; }
-    public void b(byte routing) { this.routing = routing; }
-    public int d_3() { return smoothness; }
-    public void f(int smoothness) { this.smoothness = smoothness; }
-    public boolean e_3() { return labels; }
-    public void h(boolean labels) { this.labels = labels; }
-    public EdgeBundling j_3() { return bundling; }
+    public double getMaximalChildSectorSize() { return sector; }
+    public void setMaximalChildSectorSize(double sector) { this.sector = sector; }
+    public byte getEdgeRoutingStrategy() { return routing; }
+    public void setEdgeRoutingStrategy(byte routing) { this.routing = routing; }
+    public int getEdgeSmoothness() { return smoothness; }
+    public void setEdgeSmoothness(int smoothness) { this.smoothness = smoothness; }
+    public boolean isConsiderNodeLabels() { return labels; }
+    public void setConsiderNodeLabels(boolean labels) { this.labels = labels; }
+    public EdgeBundling getEdgeBundling() { return bundling; }
 
     /** Lays out the nodes of the graph; the centre node keeps its place. */
     public void run(cl graph) {
