@@ -1,14 +1,14 @@
 package app.layout;
 
 import app.table.kI;
-import b.e.cw;
+import b.e.OptionPage;
 import b.f.g.RadialLayouter;
 
 /**
  * A layout module with an option page that runs a layouter on its view.
  */
 public abstract class LayoutProvider extends LayoutModule {
-	private cw options;
+	private OptionPage options;
 
 	public LayoutProvider(String name) {
 		super(name);
@@ -18,13 +18,13 @@ public abstract class LayoutProvider extends LayoutModule {
 		return getName();
 	}
 
-	public cw getOptions() {
+	public OptionPage getOptions() {
 		if (options == null)
 			options = createDefaultOptions();
 		return options;
 	}
 
-	protected abstract cw createDefaultOptions();
+	protected abstract OptionPage createDefaultOptions();
 
 	protected abstract void applyLayout();
 

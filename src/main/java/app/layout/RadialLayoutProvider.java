@@ -1,7 +1,7 @@
 package app.layout;
 
-import b.e.a_2;
-import b.e.cw;
+import b.e.OptionConstraints;
+import b.e.OptionPage;
 import b.f.EdgeBundling;
 import b.f.BundleDescriptor;
 import b.f.g.RadialLayouter;
@@ -71,18 +71,18 @@ public class RadialLayoutProvider extends LayoutProvider {
 	/*
 	 * Creates the final option page with all open parameters
 	 */
-	protected cw createDefaultOptions() {
+	protected OptionPage createDefaultOptions() {
 
-		cw result = new cw(getTitle());
-		a_2 cml = new a_2(result);
+		OptionPage result = new OptionPage(getTitle());
+		OptionConstraints cml = new OptionConstraints(result);
 
 		RadialLayouter def_cfg = new RadialLayouter();
 
-		result.c(GENERAL_GROUP);
+		result.startSection(GENERAL_GROUP);
 
 		// def_cfg.getCenterStrategy() is used directly as an index, so this order must match the codes
 		// applyOptions writes: directed 0, central 1, weighted 2, selected 3.
-		result.a(CENTER_STRATEGY_KEY, new String[] {
+		result.addChoice(CENTER_STRATEGY_KEY, new String[] {
 			CENTER_DIRECTED_OPTION,
 			CENTER_CENTRAL_OPTION,
 			CENTER_WEIGHTED_CENTRAL_OPTION,
@@ -90,24 +90,24 @@ public class RadialLayoutProvider extends LayoutProvider {
 
 		// BFS is preselected only when the default layering value equals MAX_LAYER_COUNT; any
 		// other value preselects hierarchical.
-		result.a(
+		result.addChoice(
 			LAYERING_STRATEGY_KEY,
 			new String[] { LAYERING_BFS_OPTION, LAYERING_HIERARCHICAL_OPTION },
 			(def_cfg.getLayeringStrategy() == MAX_LAYER_COUNT) ? 0 : 1);
 
-		result.a(
+		result.addInt(
 			MINIMAL_LAYER_DISTANCE_KEY,
 			(int) def_cfg.getMinimalLayerDistance(),
 			1,
 			1000);
 
-		result.a(
+		result.addInt(
 			MINIMAL_NODE_DISTANCE_KEY,
 			(int) def_cfg.getMinimalNodeDistance(),
 			0,
 			300);
 
-		result.a(
+		result.addInt(
 			MAXIMAL_CHILD_SECTOR_SIZE_KEY,
 			(int) def_cfg.getMaximalChildSectorSize(),
 			15,
@@ -115,16 +115,16 @@ public class RadialLayoutProvider extends LayoutProvider {
 
 		// Polyline is preselected when the default routing byte is 1, the polyline code in
 		// applyOptions; any other value preselects arc, never bundles.
-		b.e.q ers =
-			result.a(
+		b.e.ChoiceItem ers =
+			result.addChoice(
 				EDGE_ROUTING_STRATEGY_KEY,
 				new String[] { EDGE_POLYLINE_OPTION, EDGE_ARC_OPTION,
 					EDGE_BUNDLES_OPTION }, def_cfg.getEdgeRoutingStrategy() == (byte) 1
 					? 0 : 1);
 
 		// Inverse of the smoothness calculation in applyOptions
-		b.e.k es =
-			result.a(
+		b.e.OptionItem es =
+			result.addInt(
 				EDGE_SMOOTHNESS_KEY,
 				(int) Math.min(
 					SMOOTHNESS_MAX,
@@ -135,15 +135,15 @@ public class RadialLayoutProvider extends LayoutProvider {
 
 		// Ties the smoothness item to the arc choice of the routing item; bundling strength is
 		// paired with the bundles choice the same way.
-		cml.a(cml.a(ers, EDGE_ARC_OPTION), es);
+		cml.enableWhen(cml.valueIs(ers, EDGE_ARC_OPTION), es);
 
 		// Default strength 0.99 within 0 to 1; applyOptions reads it only when bundles routing is
 		// chosen.
-		b.e.k ebs =
-			result.a(EDGE_BUNDLING_STRENGTH_KEY, 0.99, 0d, 1d);
-		cml.a(cml.a(ers, EDGE_BUNDLES_OPTION), ebs);
+		b.e.OptionItem ebs =
+			result.addDouble(EDGE_BUNDLING_STRENGTH_KEY, 0.99, 0d, 1d);
+		cml.enableWhen(cml.valueIs(ers, EDGE_BUNDLES_OPTION), ebs);
 
-		result.a(CONSIDER_NODE_LABELS_KEY, def_cfg.isConsiderNodeLabels());
+		result.addBool(CONSIDER_NODE_LABELS_KEY, def_cfg.isConsiderNodeLabels());
 
 		return result;
 
@@ -164,17 +164,17 @@ public class RadialLayoutProvider extends LayoutProvider {
 		launchLayouter(alc);
 	}
 
-	protected void applyOptions(RadialLayouter acfg, cw ol) {
+	protected void applyOptions(RadialLayouter acfg, OptionPage ol) {
 
-		acfg.setMinimalNodeDistance(ol.h(MINIMAL_NODE_DISTANCE_KEY));
+		acfg.setMinimalNodeDistance(ol.getInt(MINIMAL_NODE_DISTANCE_KEY));
 
-		if (ol.n(EDGE_ROUTING_STRATEGY_KEY).equals(EDGE_POLYLINE_OPTION))
+		if (ol.getString(EDGE_ROUTING_STRATEGY_KEY).equals(EDGE_POLYLINE_OPTION))
 			acfg.setEdgeRoutingStrategy((byte) 1);
 
-		else if (ol.n(EDGE_ROUTING_STRATEGY_KEY).equals(EDGE_ARC_OPTION))
+		else if (ol.getString(EDGE_ROUTING_STRATEGY_KEY).equals(EDGE_ARC_OPTION))
 			acfg.setEdgeRoutingStrategy((byte) 5);
 
-		else if (ol.n(EDGE_ROUTING_STRATEGY_KEY).equals(EDGE_BUNDLES_OPTION)) {
+		else if (ol.getString(EDGE_ROUTING_STRATEGY_KEY).equals(EDGE_BUNDLES_OPTION)) {
 
 			// Bundles sets no routing byte; it switches on the object from acfg.getEdgeBundling() and hands
 			// over the strength instead.
@@ -182,26 +182,26 @@ public class RadialLayoutProvider extends LayoutProvider {
 			BundleDescriptor bo = new BundleDescriptor();
 			bo.setBundled(true);
 			ber.setDescriptor(bo);
-			ber.setStrength(ol.a(EDGE_BUNDLING_STRENGTH_KEY));
+			ber.setStrength(ol.getDouble(EDGE_BUNDLING_STRENGTH_KEY));
 		}
 
 
 		// Calculate different quality parameters
-		acfg.setEdgeSmoothness(1+((SMOOTHNESS_MAX - ol.h(EDGE_SMOOTHNESS_KEY)) * MAX_LAYER_COUNT));
-		acfg.setMinimalLayerDistance(ol.h(MINIMAL_LAYER_DISTANCE_KEY));
-		acfg.setMaximalChildSectorSize(ol.h(MAXIMAL_CHILD_SECTOR_SIZE_KEY));
+		acfg.setEdgeSmoothness(1+((SMOOTHNESS_MAX - ol.getInt(EDGE_SMOOTHNESS_KEY)) * MAX_LAYER_COUNT));
+		acfg.setMinimalLayerDistance(ol.getInt(MINIMAL_LAYER_DISTANCE_KEY));
+		acfg.setMaximalChildSectorSize(ol.getInt(MAXIMAL_CHILD_SECTOR_SIZE_KEY));
 
 		// Choose the center strategy
 
-		if (ol.n(CENTER_STRATEGY_KEY).equals(CENTER_CENTRAL_OPTION)) {
+		if (ol.getString(CENTER_STRATEGY_KEY).equals(CENTER_CENTRAL_OPTION)) {
 
 			acfg.setCenterStrategy((byte) 1);
 
-		} else if (ol.n(CENTER_STRATEGY_KEY).equals(
+		} else if (ol.getString(CENTER_STRATEGY_KEY).equals(
 			CENTER_WEIGHTED_CENTRAL_OPTION))
 			acfg.setCenterStrategy((byte) 2);
 
-		else if (ol.n(CENTER_STRATEGY_KEY).equals(
+		else if (ol.getString(CENTER_STRATEGY_KEY).equals(
 			CENTER_SELECTED_OPTION))
 			acfg.setCenterStrategy((byte) 3);
 
@@ -210,13 +210,13 @@ public class RadialLayoutProvider extends LayoutProvider {
 
 		// choose a layering strategy
 
-		if (ol.n(LAYERING_STRATEGY_KEY).equals(
+		if (ol.getString(LAYERING_STRATEGY_KEY).equals(
 			LAYERING_HIERARCHICAL_OPTION))
 			acfg.setLayeringStrategy((byte) 1);
 		else
 			acfg.setLayeringStrategy((byte) 4);
 
-		acfg.setConsiderNodeLabels(ol.g(CONSIDER_NODE_LABELS_KEY));
+		acfg.setConsiderNodeLabels(ol.getBool(CONSIDER_NODE_LABELS_KEY));
 
 	}
 

@@ -15,7 +15,7 @@ import app.graph.Node;
 import app.table.NodeRealizer;
 import app.table.PolyLineEdgeRealizer;
 import app.table.g1;
-import b.e.cw;
+import b.e.OptionPage;
 import b.f.g.RadialLayouter;
 
 public class RadialLayoutProviderTest {
@@ -78,16 +78,16 @@ public class RadialLayoutProviderTest {
 
 	@Test
 	public void optionsRefuseValuesAndEnableBySelectedRouting() {
-		cw o = new RadialLayoutProvider().getOptions();
-		assertEquals("CENTER_DIRECTED", o.n(RadialLayoutProvider.CENTER_STRATEGY_KEY));
-		assertEquals("LAYERING_BFS", o.n(RadialLayoutProvider.LAYERING_STRATEGY_KEY));
-		assertEquals(100, o.h(RadialLayoutProvider.MINIMAL_LAYER_DISTANCE_KEY));
-		assertEquals(30, o.h(RadialLayoutProvider.MINIMAL_NODE_DISTANCE_KEY));
-		assertEquals(360, o.h(RadialLayoutProvider.MAXIMAL_CHILD_SECTOR_SIZE_KEY));
-		assertEquals("EDGE_POLYLINE", o.n(RadialLayoutProvider.EDGE_ROUTING_STRATEGY_KEY));
-		assertEquals(9, o.h(RadialLayoutProvider.EDGE_SMOOTHNESS_KEY));
-		assertEquals(0.99, o.a(RadialLayoutProvider.EDGE_BUNDLING_STRENGTH_KEY), 0);
-		assertFalse(o.g(RadialLayoutProvider.CONSIDER_NODE_LABELS_KEY));
+		OptionPage o = new RadialLayoutProvider().getOptions();
+		assertEquals("CENTER_DIRECTED", o.getString(RadialLayoutProvider.CENTER_STRATEGY_KEY));
+		assertEquals("LAYERING_BFS", o.getString(RadialLayoutProvider.LAYERING_STRATEGY_KEY));
+		assertEquals(100, o.getInt(RadialLayoutProvider.MINIMAL_LAYER_DISTANCE_KEY));
+		assertEquals(30, o.getInt(RadialLayoutProvider.MINIMAL_NODE_DISTANCE_KEY));
+		assertEquals(360, o.getInt(RadialLayoutProvider.MAXIMAL_CHILD_SECTOR_SIZE_KEY));
+		assertEquals("EDGE_POLYLINE", o.getString(RadialLayoutProvider.EDGE_ROUTING_STRATEGY_KEY));
+		assertEquals(9, o.getInt(RadialLayoutProvider.EDGE_SMOOTHNESS_KEY));
+		assertEquals(0.99, o.getDouble(RadialLayoutProvider.EDGE_BUNDLING_STRENGTH_KEY), 0);
+		assertFalse(o.getBool(RadialLayoutProvider.CONSIDER_NODE_LABELS_KEY));
 		for (Object[] bad : new Object[][] { { RadialLayoutProvider.MAXIMAL_CHILD_SECTOR_SIZE_KEY, 14 },
 				{ RadialLayoutProvider.EDGE_BUNDLING_STRENGTH_KEY, 1.5 },
 				{ RadialLayoutProvider.EDGE_ROUTING_STRATEGY_KEY, "EDGE_SPLINE" } }) {
@@ -97,7 +97,7 @@ public class RadialLayoutProviderTest {
 			} catch (IllegalArgumentException expected) {
 			}
 		}
-		assertEquals(360, o.h(RadialLayoutProvider.MAXIMAL_CHILD_SECTOR_SIZE_KEY));
+		assertEquals(360, o.getInt(RadialLayoutProvider.MAXIMAL_CHILD_SECTOR_SIZE_KEY));
 		String[] routes = { "EDGE_POLYLINE", "EDGE_ARC", "EDGE_BUNDLES" };
 		for (int i = 0; i < 3; i++) {
 			o.set(RadialLayoutProvider.EDGE_ROUTING_STRATEGY_KEY, routes[i]);
@@ -109,7 +109,7 @@ public class RadialLayoutProviderTest {
 	@Test
 	public void applyOptionsConvertsTheChosenValues() {
 		RadialLayoutProvider p = new RadialLayoutProvider();
-		cw o = p.getOptions();
+		OptionPage o = p.getOptions();
 		o.set(RadialLayoutProvider.EDGE_SMOOTHNESS_KEY, 10);
 		o.set(RadialLayoutProvider.EDGE_ROUTING_STRATEGY_KEY, "EDGE_ARC");
 		o.set(RadialLayoutProvider.LAYERING_STRATEGY_KEY, "LAYERING_HIERARCHICAL");

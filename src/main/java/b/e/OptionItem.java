@@ -3,12 +3,12 @@ package b.e;
 /**
  * An item of an option page: its value, the range a number must keep, and whether it is enabled.
  */
-public class k {
+public class OptionItem {
     Object value;
     private final double min, max;
     private boolean enabled = true;
 
-    k(Object value, double min, double max) {
+    OptionItem(Object value, double min, double max) {
         this.value = value;
         this.min = min;
         this.max = max;

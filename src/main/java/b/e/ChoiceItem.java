@@ -6,10 +6,10 @@ import java.util.List;
 /**
  * An option item whose value is one of a list of choices.
  */
-public class q extends k {
+public class ChoiceItem extends OptionItem {
     private final List choices;
 
-    q(String[] choices, int index) {
+    ChoiceItem(String[] choices, int index) {
         super(choices[index], 0, 0);
         this.choices = Arrays.asList(choices);
     }

@@ -8,14 +8,14 @@ import java.util.Map;
 /**
  * An option page: named items in sections; set refuses values out of range or not offered.
  */
-public class cw {
+public class OptionPage {
     private final String title;
     private final Map items = new LinkedHashMap();
     private final Map sections = new LinkedHashMap();
     private List section;
     final List rules = new ArrayList();
 
-    public cw(String title) {
+    public OptionPage(String title) {
         this.title = title;
     }
 
@@ -24,7 +24,7 @@ public class cw {
     }
 
     /** Starts a section; the items added next belong to it. */
-    public void c(String name) {
+    public void startSection(String name) {
         section = new ArrayList();
         sections.put(name, section);
     }
@@ -34,46 +34,46 @@ public class cw {
         return (List) sections.get(name);
     }
 
-    private k add(String key, k item) {
+    private OptionItem add(String key, OptionItem item) {
         items.put(key, item);
         if (section != null)
             section.add(key);
         return item;
     }
 
-    public q a(String key, String[] choices, int index) {
-        return (q) add(key, new q(choices, index));
+    public ChoiceItem addChoice(String key, String[] choices, int index) {
+        return (ChoiceItem) add(key, new ChoiceItem(choices, index));
     }
 
-    public k a(String key, int value, int min, int max) {
-        return add(key, new k(Integer.valueOf(value), min, max));
+    public OptionItem addInt(String key, int value, int min, int max) {
+        return add(key, new OptionItem(Integer.valueOf(value), min, max));
     }
 
-    public k a(String key, double value, double min, double max) {
-        return add(key, new k(Double.valueOf(value), min, max));
+    public OptionItem addDouble(String key, double value, double min, double max) {
+        return add(key, new OptionItem(Double.valueOf(value), min, max));
     }
 
-    public k a(String key, boolean value) {
-        return add(key, new k(Boolean.valueOf(value), 0, 0));
+    public OptionItem addBool(String key, boolean value) {
+        return add(key, new OptionItem(Boolean.valueOf(value), 0, 0));
     }
 
-    public k getItem(String key) {
-        return (k) items.get(key);
+    public OptionItem getItem(String key) {
+        return (OptionItem) items.get(key);
     }
 
-    public int h(String key) {
+    public int getInt(String key) {
         return ((Number) getItem(key).value).intValue();
     }
 
-    public String n(String key) {
+    public String getString(String key) {
         return (String) getItem(key).value;
     }
 
-    public boolean g(String key) {
+    public boolean getBool(String key) {
         return ((Boolean) getItem(key).value).booleanValue();
     }
 
-    public double a(String key) {
+    public double getDouble(String key) {
         return ((Number) getItem(key).value).doubleValue();
     }
 
