@@ -7,14 +7,14 @@ import app.layout.RadialLayoutProvider;
 import app.layout.RefreshHandler;
 import app.table.NodeRealizer;
 import app.table.PolyLineEdgeRealizer;
-import app.table.g1;
+import app.table.ViewGraph;
 
 /**
  * The README's example: a star laid out radially from a layout menu.
  */
 public class Example {
 	public static void main(String[] args) {
-		g1 graph = new g1();
+		ViewGraph graph = new ViewGraph();
 		Node hub = graph.createNode(new NodeRealizer());
 		for (int i = 0; i < 4; i++)
 			graph.createEdge(hub, graph.createNode(new NodeRealizer()), new PolyLineEdgeRealizer());

@@ -1,6 +1,6 @@
 package app.layout;
 
-import app.table.g1;
+import app.table.ViewGraph;
 import b.g.ElementFilter;
 
 /**
@@ -9,20 +9,20 @@ import b.g.ElementFilter;
  */
 class ConnectedEdgeFilter extends ElementFilter{
 
-	private final g1 subgraph;
+	private final ViewGraph subgraph;
 	private final SubgraphLayoutModule owner;
 	
 	ConnectedEdgeFilter( SubgraphLayoutModule local,
-					   g1 g ){
+					   ViewGraph g ){
 		this.owner = local;
 		this.subgraph = g;
 	}
 
 	public boolean getBool(Object candidate) {
 		// Candidates must be b.k.Edge because of the unchecked cast. A candidate passes when
-		// subgraph.a_13 holds for either getSource() or getTarget().
-		return subgraph.a_13( ((b.k.Edge)candidate).getSource() )
-				|| subgraph.a_13( ((b.k.Edge)candidate).getTarget() );
+		// subgraph.contains holds for either getSource() or getTarget().
+		return subgraph.contains( ((b.k.Edge)candidate).getSource() )
+				|| subgraph.contains( ((b.k.Edge)candidate).getTarget() );
 	}
 
 }

@@ -1,6 +1,6 @@
 package app.layout;
 
-import app.table.g1;
+import app.table.ViewGraph;
 import b.g.ElementFilter;
 
 /**
@@ -10,7 +10,7 @@ import b.g.ElementFilter;
  */
 class EdgeEndpointInGraphFilter extends ElementFilter {
 
-	private final g1 graph;
+	private final ViewGraph graph;
 	private final PartialLayoutModule  owner;
 
 	/**
@@ -20,7 +20,7 @@ class EdgeEndpointInGraphFilter extends ElementFilter {
 	 * @param g The graph whose contents are checked.
 	 */
 	EdgeEndpointInGraphFilter(PartialLayoutModule local,
-		g1 g) {
+		ViewGraph g) {
 		this.owner = local;
 		this.graph = g;
 	}
@@ -35,9 +35,9 @@ class EdgeEndpointInGraphFilter extends ElementFilter {
 		if (candidate instanceof b.k.Edge) {
 
 			b.k.Edge er = (b.k.Edge) candidate;
-			// Passes when graph.a_13 holds for either er.getSource() or er.getTarget(), so a b.k.Edge with only one
-			// of the two in graph is accepted.
-			return graph.a_13(er.getSource()) || graph.a_13(er.getTarget());
+			// Passes when graph.contains holds for either er.getSource() or er.getTarget(), so a
+			// b.k.Edge with only one of the two in graph is accepted.
+			return graph.contains(er.getSource()) || graph.contains(er.getTarget());
 
 		} else
 			return false;

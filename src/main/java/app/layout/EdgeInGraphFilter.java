@@ -1,6 +1,6 @@
 package app.layout;
 
-import app.table.g1;
+import app.table.ViewGraph;
 import b.g.ElementFilter;
 
 /**
@@ -9,7 +9,7 @@ import b.g.ElementFilter;
  */
 class EdgeInGraphFilter extends ElementFilter {
 
-	private final g1 graph;
+	private final ViewGraph graph;
 	private final PartialLayoutModule  owner;
 
 	/**
@@ -20,7 +20,7 @@ class EdgeInGraphFilter extends ElementFilter {
 	 * @param g The graph for which this filter is made.
 	 */
 	EdgeInGraphFilter(PartialLayoutModule local,
-		g1 g) {
+		ViewGraph g) {
 		this.owner = local;
 		this.graph = g;
 	}
@@ -32,10 +32,10 @@ class EdgeInGraphFilter extends ElementFilter {
 	 * <code>false</code> otherwise.
 	 */
 	public boolean getBool(Object arg0) {
-		// Objects that are not b.k.Edge, null included, are rejected before graph.c_11 is called, so
-		// that call only ever gets a b.k.Edge.
+		// Objects that are not b.k.Edge, null included, are rejected before graph.contains is
+		// called, so that call only ever gets a b.k.Edge.
 		return arg0 instanceof b.k.Edge
-			&& graph.c_11((b.k.Edge) arg0);
+			&& graph.contains((b.k.Edge) arg0);
 	}
 
 }

@@ -1,6 +1,6 @@
 package app.layout;
 
-import app.table.kI;
+import app.table.RealizerStore;
 import b.e.OptionPage;
 import b.f.g.RadialLayouter;
 
@@ -33,7 +33,7 @@ public abstract class LayoutProvider extends LayoutModule {
 	}
 
 	/** The store that receives the result; null: the view graph's own. */
-	protected kI getStore() {
+	protected RealizerStore getStore() {
 		return null;
 	}
 

@@ -1,6 +1,6 @@
 package app.layout;
 
-import app.table.g1;
+import app.table.ViewGraph;
 import b.g.ElementFilter;
 
 /**
@@ -8,18 +8,18 @@ import b.g.ElementFilter;
  */
 class NodeInGraphFilter extends ElementFilter{
 
-	private final g1 graph;
+	private final ViewGraph graph;
 	private final SubgraphLayoutModule owner;
 	
 	NodeInGraphFilter( SubgraphLayoutModule local,
-					   g1 g ){
+					   ViewGraph g ){
 		this.owner = local;
 		this.graph = g;
 	}
 
 	public boolean getBool(Object candidate) {
 		// Unchecked cast: any candidate that is not a b.k.Edge raises ClassCastException.
-		return graph.c_11((b.k.Edge)candidate);
+		return graph.contains((b.k.Edge)candidate);
 	}
 
 }

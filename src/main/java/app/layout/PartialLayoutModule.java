@@ -2,8 +2,8 @@ package app.layout;
 
 import java.util.Set;
 
-import app.table.g;
-import app.table.g1;
+import app.table.LayoutRunner;
+import app.table.ViewGraph;
 import b.f.g.RadialLayouter;
 import b.k.ElementMap;
 
@@ -22,9 +22,9 @@ public class PartialLayoutModule extends LayoutModule {
 	}
 
 	protected void mainrun() {
-		g1 part = getLayoutView().getGraph().subgraph(new SelectedNodeFilter(this, selectedIDs, descriptors),
+		ViewGraph part = getLayoutView().getGraph().subgraph(new SelectedNodeFilter(this, selectedIDs, descriptors),
 			new SelectedIdFilter(this, selectedIDs, descriptors));
-		new g(getLayoutView()).run(new RadialLayouter(), part, null, new EdgeInGraphFilter(this, part),
+		new LayoutRunner(getLayoutView()).run(new RadialLayouter(), part, null, new EdgeInGraphFilter(this, part),
 			new EdgeEndpointInGraphFilter(this, part));
 	}
 }

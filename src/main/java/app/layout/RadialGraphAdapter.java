@@ -1,12 +1,12 @@
 package app.layout;
 
-import app.table.cl;
-import app.table.g;
-import app.table.g1;
-import app.table.kI;
+import app.table.LayoutCopy;
+import app.table.LayoutRunner;
+import app.table.ViewGraph;
+import app.table.RealizerStore;
 import b.j.LayoutApplier;
 
-class RadialGraphAdapter extends g {
+class RadialGraphAdapter extends LayoutRunner {
 
 	private final LayoutProvider owner;
 
@@ -18,31 +18,31 @@ class RadialGraphAdapter extends g {
 		this.owner = local;
 	}
 
-	protected b.j.GraphView d() {
+	protected b.j.GraphView getView() {
 		return owner.getLayoutView();
 	}
 
-	protected kI j() {
-		kI store = owner.getStore();
+	protected RealizerStore getStore() {
+		RealizerStore store = owner.getStore();
 
 		// Falls back to the inherited store when the owner has none.
 		if (store == null)
-			store = super.j();
+			store = super.getStore();
 
 		return store;
 
 	}
 
-	protected LayoutApplier a(cl transformedGraph,
-		g1 treeGraph,
+	protected LayoutApplier createApplier(LayoutCopy transformedGraph,
+		ViewGraph treeGraph,
 		b.f.LayoutInfo layoutGraphInfo) {
 		LayoutApplier helper =
-			super.a(transformedGraph, treeGraph, layoutGraphInfo);
+			super.createApplier(transformedGraph, treeGraph, layoutGraphInfo);
 
 		return helper;
 	}
 
-	protected boolean a(cl transformedGraph) {
+	protected boolean shouldLayout(LayoutCopy transformedGraph) {
 		// The graph is ignored; whether layout runs is left to the owner.
 		return owner.shouldLayout();
 	}

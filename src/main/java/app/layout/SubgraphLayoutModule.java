@@ -1,7 +1,7 @@
 package app.layout;
 
-import app.table.g;
-import app.table.g1;
+import app.table.LayoutRunner;
+import app.table.ViewGraph;
 import b.f.g.RadialLayouter;
 
 /**
@@ -9,15 +9,15 @@ import b.f.g.RadialLayouter;
  * and the edges that touch the subgraph lose their bends.
  */
 public class SubgraphLayoutModule extends LayoutModule {
-	private final g1 subgraph;
+	private final ViewGraph subgraph;
 
-	public SubgraphLayoutModule(g1 subgraph) {
+	public SubgraphLayoutModule(ViewGraph subgraph) {
 		super("SUBGRAPH");
 		this.subgraph = subgraph;
 	}
 
 	protected void mainrun() {
-		new g(getLayoutView()).run(new RadialLayouter(), subgraph, new AcceptAllFilter(this),
+		new LayoutRunner(getLayoutView()).run(new RadialLayouter(), subgraph, new AcceptAllFilter(this),
 			new NodeInGraphFilter(this, subgraph), new ConnectedEdgeFilter(this, subgraph));
 	}
 }

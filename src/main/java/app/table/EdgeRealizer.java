@@ -18,7 +18,7 @@ import b.k.Edge;
  */
 public abstract class EdgeRealizer {
     private Edge edge;
-    private g1 graph;
+    private ViewGraph graph;
     protected BendList bends = new BendList();
     protected GeneralPath path = new GeneralPath();
     protected Rectangle2D.Float bounds;
@@ -42,7 +42,7 @@ public abstract class EdgeRealizer {
         targetPort = realizer.targetPort;
     }
 
-    void bind(Edge edge, g1 graph) {
+    void bind(Edge edge, ViewGraph graph) {
         this.edge = edge;
         this.graph = graph;
     }

@@ -2,19 +2,19 @@ package b.j;
 
 import javax.swing.JComponent;
 
-import app.table.g1;
+import app.table.ViewGraph;
 
 /**
  * The view of a graph. Stand-in: it draws nothing itself; updateView() asks Swing to repaint it.
  */
 public class GraphView extends JComponent {
-    private final g1 graph;
+    private final ViewGraph graph;
 
-    public GraphView(g1 graph) {
+    public GraphView(ViewGraph graph) {
         this.graph = graph;
     }
 
-    public g1 getGraph() {
+    public ViewGraph getGraph() {
         return graph;
     }
 

@@ -3,8 +3,8 @@ package b.j;
 import app.graph.NodeCursor;
 import app.table.NodeLayout;
 import app.table.NodeRealizer;
-import app.table.g1;
-import app.table.kI;
+import app.table.ViewGraph;
+import app.table.RealizerStore;
 import b.f.LayoutInfo;
 import b.k.Edge;
 import b.k.ListCursor;
@@ -14,11 +14,11 @@ import b.k.ListCursor;
  * laid-out nodes.
  */
 public class LayoutApplier {
-    private final kI store;
-    private final g1 graph;
+    private final RealizerStore store;
+    private final ViewGraph graph;
     private final LayoutInfo layout;
 
-    public LayoutApplier(kI store, g1 graph, LayoutInfo layout) {
+    public LayoutApplier(RealizerStore store, ViewGraph graph, LayoutInfo layout) {
         this.store = store;
         this.graph = graph;
         this.layout = layout;

@@ -13,14 +13,14 @@ import app.graph.Node;
 import app.table.EdgeRealizer;
 import app.table.NodeRealizer;
 import app.table.PolyLineEdgeRealizer;
-import app.table.g1;
+import app.table.ViewGraph;
 import b.f.l.IdDescriptor;
 import b.k.ElementMap;
 import b.k.Edge;
 
 public class PartLayoutTest {
 	// Part A: a0 -> a1, a2, a3; part B: b0 -> b1 -> b2; a2 -> b0 joins them. Every edge has a bend.
-	final g1 graph = new g1();
+	final ViewGraph graph = new ViewGraph();
 	final Node[] nodes = new Node[7];
 	final NodeRealizer[] rs = new NodeRealizer[7];
 	final ElementMap descriptors = new ElementMap();
@@ -54,7 +54,7 @@ public class PartLayoutTest {
 
 	@Test
 	public void subgraphIsLaidOutAmongItself() {
-		g1 sub = graph.subgraph(new b.g.ElementFilter() {
+		ViewGraph sub = graph.subgraph(new b.g.ElementFilter() {
 			public boolean getBool(Object o) {
 				return o == nodes[0] || o == nodes[1] || o == nodes[2] || o == nodes[3];
 			}

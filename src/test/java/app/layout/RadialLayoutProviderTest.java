@@ -14,7 +14,7 @@ import org.junit.Test;
 import app.graph.Node;
 import app.table.NodeRealizer;
 import app.table.PolyLineEdgeRealizer;
-import app.table.g1;
+import app.table.ViewGraph;
 import b.e.OptionPage;
 import b.f.g.RadialLayouter;
 
@@ -25,7 +25,7 @@ public class RadialLayoutProviderTest {
 
 	@Test
 	public void laysOutAStarAndAPathWithTheOptions() {
-		g1 star = new g1();
+		ViewGraph star = new ViewGraph();
 		NodeRealizer hub = new NodeRealizer();
 		hub.setCenter(200, 200);
 		Node h = star.createNode(hub);
@@ -55,7 +55,7 @@ public class RadialLayoutProviderTest {
 			assertEquals(0, ((PolyLineEdgeRealizer) edges.get(i)).getBendCount());
 		}
 
-		g1 path = new g1();
+		ViewGraph path = new ViewGraph();
 		NodeRealizer[] rs = new NodeRealizer[5];
 		Node last = null;
 		for (int i = 0; i < 5; i++) {

@@ -10,12 +10,12 @@ import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
-import app.table.g1;
+import app.table.ViewGraph;
 
 public class RefreshHandlerTest {
 	List log = new ArrayList();
 
-	b.j.GraphView view = new b.j.GraphView(new g1()) {
+	b.j.GraphView view = new b.j.GraphView(new ViewGraph()) {
 		public void updateView() {
 			log.add(SwingUtilities.isEventDispatchThread() ? "update on EDT" : "update");
 		}

@@ -24,7 +24,7 @@ import app.io.InvalidFormatException;
 public class PolyLineEdgeRealizerTest {
 	/** An edge from a node centred at (0,0) to one centred at (200,100). */
 	static PolyLineEdgeRealizer edge() {
-		g1 graph = new g1();
+		ViewGraph graph = new ViewGraph();
 		NodeRealizer source = new NodeRealizer();
 		NodeRealizer target = new NodeRealizer();
 		source.setCenter(0, 0);
@@ -129,7 +129,7 @@ public class PolyLineEdgeRealizerTest {
 
 	@Test
 	public void selfLoopGetsAHelperBendAndALoop() {
-		g1 graph = new g1();
+		ViewGraph graph = new ViewGraph();
 		Node n = graph.createNode(new NodeRealizer());
 		PolyLineEdgeRealizer r = new PolyLineEdgeRealizer();
 		graph.createEdge(n, n, r);

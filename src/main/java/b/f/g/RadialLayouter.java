@@ -6,12 +6,12 @@ import java.util.Comparator;
 import java.util.List;
 
 import app.table.NodeLayout;
-import app.table.cl;
+import app.table.LayoutCopy;
 import b.f.EdgeBundling;
 import b.k.Edge;
 
 /**
- * The radial layouter: places the nodes of a cl on circles round a centre chosen by the
+ * The radial layouter: places the nodes of a LayoutCopy on circles round a centre chosen by the
  * strategy. Stand-in for the rest: routing, smoothness, label and bundling settings are only
  * kept for the caller; edges stay straight.
  */
@@ -44,7 +44,7 @@ public class RadialLayouter {
     public EdgeBundling getEdgeBundling() { return bundling; }
 
     /** Lays out the nodes of the graph; the centre node keeps its place. */
-    public void run(cl graph) {
+    public void run(LayoutCopy graph) {
         List nodes = graph.getNodes();
         int n = nodes.size();
         if (n == 0)
@@ -135,11 +135,11 @@ public class RadialLayouter {
         }
     }
 
-    private static NodeLayout layout(cl graph, List nodes, int i) {
+    private static NodeLayout layout(LayoutCopy graph, List nodes, int i) {
         return graph.getNodeInfo((app.graph.Node) nodes.get(i)).getLayout();
     }
 
-    private static double size(cl graph, List nodes, int i) {
+    private static double size(LayoutCopy graph, List nodes, int i) {
         NodeLayout nl = layout(graph, nodes, i);
         return Math.max(nl.getWidth(), nl.getHeight());
     }

@@ -10,10 +10,10 @@ import app.graph.Node;
 import b.g.ElementFilter;
 import b.k.Edge;
 
-public class g1Test {
+public class ViewGraphTest {
     @Test
     public void subgraphHoldsAcceptedNodesAndTheEdgesBetweenThem() {
-        g1 graph = new g1();
+        ViewGraph graph = new ViewGraph();
         NodeRealizer ra = new NodeRealizer();
         Node a = graph.createNode(ra);
         Node b = graph.createNode(new NodeRealizer());
@@ -21,7 +21,7 @@ public class g1Test {
         EdgeRealizer rab = new PolyLineEdgeRealizer();
         Edge ab = graph.createEdge(a, b, rab);
         Edge bc = graph.createEdge(b, c, new PolyLineEdgeRealizer());
-        assertTrue(graph.a_13(a) && graph.c_11(ab));
+        assertTrue(graph.contains(a) && graph.contains(ab));
         assertSame(ab, rab.getEdge());
 
         ElementFilter notC = new ElementFilter() {
@@ -34,15 +34,15 @@ public class g1Test {
                 return true;
             }
         };
-        g1 sub = graph.subgraph(notC, all);
-        assertTrue(sub.a_13(a) && sub.a_13(b));
-        assertFalse(sub.a_13(c));
-        assertTrue(sub.c_11(ab));
-        assertFalse(sub.c_11(bc));
+        ViewGraph sub = graph.subgraph(notC, all);
+        assertTrue(sub.contains(a) && sub.contains(b));
+        assertFalse(sub.contains(c));
+        assertTrue(sub.contains(ab));
+        assertFalse(sub.contains(bc));
         assertSame(ra, sub.getRealizer(a));
         assertSame(graph, a.getGraph());
         graph.removeNode(a);
-        assertFalse(graph.a_13(a));
+        assertFalse(graph.contains(a));
         assertSame(graph, a.getGraph());
     }
 }

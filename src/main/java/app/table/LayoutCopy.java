@@ -13,10 +13,10 @@ import b.k.ListCursor;
  * A copy of a graph's layouts to lay out: the accepted nodes (null accepts all), the accepted
  * edges between them, and which nodes the view has selected.
  */
-public class cl extends TreeGraph {
+public class LayoutCopy extends TreeGraph {
     private final Set selected = new HashSet();
 
-    public cl(g1 graph, ElementFilter nodes, ElementFilter edges) {
+    public LayoutCopy(ViewGraph graph, ElementFilter nodes, ElementFilter edges) {
         for (NodeCursor c = graph.nodes(); c.isValid(); c.next()) {
             Node node = c.node();
             if (nodes == null || nodes.getBool(node)) {

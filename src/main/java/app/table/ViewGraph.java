@@ -13,15 +13,15 @@ import b.k.ListCursor;
 /**
  * The graph a view shows: nodes and edges with their realizers.
  */
-public class g1 extends Graph {
-    private final kI store;
+public class ViewGraph extends Graph {
+    private final RealizerStore store;
     private final List edgeList = new ArrayList();
 
-    public g1() {
-        this(new kI());
+    public ViewGraph() {
+        this(new RealizerStore());
     }
 
-    private g1(kI store) {
+    private ViewGraph(RealizerStore store) {
         this.store = store;
     }
 
@@ -39,11 +39,7 @@ public class g1 extends Graph {
         return edge;
     }
 
-    public boolean a_13(Node node) {
-        return contains(node);
-    }
-
-    public boolean c_11(Edge edge) {
+    public boolean contains(Edge edge) {
         return edgeList.contains(edge);
     }
 
@@ -59,7 +55,7 @@ public class g1 extends Graph {
         return store.getRealizer(edge);
     }
 
-    public kI getStore() {
+    public RealizerStore getStore() {
         return store;
     }
 
@@ -67,8 +63,8 @@ public class g1 extends Graph {
      * A graph of the accepted nodes and of the accepted edges between them, sharing nodes, edges
      * and store with this one.
      */
-    public g1 subgraph(ElementFilter nodes, ElementFilter edges) {
-        g1 sub = new g1(store);
+    public ViewGraph subgraph(ElementFilter nodes, ElementFilter edges) {
+        ViewGraph sub = new ViewGraph(store);
         for (NodeCursor c = nodes(); c.isValid(); c.next()) {
             if (nodes.getBool(c.node())) {
                 sub.hold(c.node());
@@ -76,7 +72,7 @@ public class g1 extends Graph {
         }
         for (int i = 0; i < edgeList.size(); i++) {
             Edge edge = (Edge) edgeList.get(i);
-            if (edges.getBool(edge) && sub.a_13(edge.getSource()) && sub.a_13(edge.getTarget())) {
+            if (edges.getBool(edge) && sub.contains(edge.getSource()) && sub.contains(edge.getTarget())) {
                 sub.edgeList.add(edge);
             }
         }

@@ -8,7 +8,7 @@ import b.k.Edge;
 /**
  * The realizers of a graph: node to NodeRealizer, edge to EdgeRealizer.
  */
-public class kI extends HashMap {
+public class RealizerStore extends HashMap {
     public NodeRealizer getRealizer(Node node) {
         return (NodeRealizer) get(node);
     }
