@@ -34,10 +34,10 @@ class EdgeEndpointInGraphFilter extends ElementFilter {
 	public boolean getBool(Object candidate) {
 		if (candidate instanceof b.k.Edge) {
 
-			b.k.Edge er = (b.k.Edge) candidate;
-			// Passes when graph.contains holds for either er.getSource() or er.getTarget(), so a
+			b.k.Edge edge = (b.k.Edge) candidate;
+			// Passes when graph.contains holds for either edge.getSource() or edge.getTarget(), so a
 			// b.k.Edge with only one of the two in graph is accepted.
-			return graph.contains(er.getSource()) || graph.contains(er.getTarget());
+			return graph.contains(edge.getSource()) || graph.contains(edge.getTarget());
 
 		} else
 			return false;

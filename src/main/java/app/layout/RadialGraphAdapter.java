@@ -34,12 +34,9 @@ class RadialGraphAdapter extends LayoutRunner {
 	}
 
 	protected LayoutApplier createApplier(LayoutCopy transformedGraph,
-		ViewGraph treeGraph,
+		ViewGraph viewGraph,
 		b.f.LayoutInfo layoutGraphInfo) {
-		LayoutApplier helper =
-			super.createApplier(transformedGraph, treeGraph, layoutGraphInfo);
-
-		return helper;
+		return super.createApplier(transformedGraph, viewGraph, layoutGraphInfo);
 	}
 
 	protected boolean shouldLayout(LayoutCopy transformedGraph) {

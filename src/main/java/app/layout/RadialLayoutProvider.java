@@ -119,7 +119,7 @@ public class RadialLayoutProvider extends LayoutProvider {
 			result.addChoice(
 				EDGE_ROUTING_STRATEGY_KEY,
 				new String[] { EDGE_POLYLINE_OPTION, EDGE_ARC_OPTION,
-					EDGE_BUNDLES_OPTION }, def_cfg.getEdgeRoutingStrategy() == (byte) 1
+					EDGE_BUNDLES_OPTION }, def_cfg.getEdgeRoutingStrategy() == 1
 					? 0 : 1);
 
 		// Inverse of the smoothness calculation in applyOptions
@@ -128,7 +128,7 @@ public class RadialLayoutProvider extends LayoutProvider {
 				EDGE_SMOOTHNESS_KEY,
 				(int) Math.min(
 					SMOOTHNESS_MAX,
-					(1.0 + ((double) ((double) MAX_LAYER_COUNT * SMOOTHNESS_MAX)) - def_cfg.getEdgeSmoothness())
+					(1.0 + MAX_LAYER_COUNT * SMOOTHNESS_MAX - def_cfg.getEdgeSmoothness())
 						/ MAX_LAYER_COUNT),
 				1,
 				SMOOTHNESS_MAX);

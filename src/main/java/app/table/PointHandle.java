@@ -18,8 +18,8 @@ public final class PointHandle extends EdgeRealizerBase {
 	 */
 	public PointHandle(
 		final ControlPoint anchor,
-		final Region graph, final byte edge) {
-		super(graph, edge);
+		final Region region, final byte side) {
+		super(region, side);
 		this.anchor = anchor;
 	}
 

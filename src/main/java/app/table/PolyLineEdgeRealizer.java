@@ -237,11 +237,9 @@ public class PolyLineEdgeRealizer extends EdgeRealizer {
 					break;
 				}
 			}
-			Port startLabel = getSourcePort();
-			Port endLabel = getTargetPort();
 			// The ports add their own extents around their realizers.
-			startLabel.addBounds(temp,getSourceRealizer());
-			endLabel.addBounds(temp, getTargetRealizer());
+			getSourcePort().addBounds(temp,getSourceRealizer());
+			getTargetPort().addBounds(temp, getTargetRealizer());
 		}
 
 		DoubleRectangle2D tb;
@@ -253,20 +251,20 @@ public class PolyLineEdgeRealizer extends EdgeRealizer {
 		// Labels are scanned from last to first. Invisible labels and labels with empty text and
 		// no icon do not widen the bounds.
 		int i = getLabelCount()-1;
-		EdgeLabel distant;
+		EdgeLabel label;
 		while(i>=0){
-			distant = getLabel(i);
+			label = getLabel(i);
 			if(NodeRealizer.altMode){
 				return temp;
-			} else if(distant.isVisible()){
-				if(distant.getText().length() == 0 && distant.getIcon() == null){
+			} else if(label.isVisible()){
+				if(label.getText().length() == 0 && label.getIcon() == null){
 					i--;
 					if (NodeRealizer.altMode) {
 						break;
 					}
 					continue;
 				}
-				tb = distant.getBox();
+				tb = label.getBox();
 				t = Math.max(tb.x+tb.width,t);
 				s = Math.min(tb.x,s);
 				h = Math.max(tb.y+tb.height,h);
@@ -315,17 +313,17 @@ public class PolyLineEdgeRealizer extends EdgeRealizer {
 
 		DoubleRectangle2D tb;
 		if(includeLabels){
-			EdgeLabel distant;
+			EdgeLabel label;
 			for(int i = getLabelCount()-1;i>=0;i--){
-				distant = getLabel(i);
-				if(distant.isVisible()){
-					if(distant.getText().length()==0 && distant.getIcon()==null){
+				label = getLabel(i);
+				if(label.isVisible()){
+					if(label.getText().length()==0 && label.getIcon()==null){
 						if (NodeRealizer.altMode) {
 							break;
 						}
 						continue;
 					}
-					tb = distant.getBox();
+					tb = label.getBox();
 					if(rect.intersects(tb.x,tb.y,tb.width,tb.height)){
 						return true;
 					}
