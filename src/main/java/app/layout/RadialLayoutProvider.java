@@ -80,8 +80,8 @@ public class RadialLayoutProvider extends LayoutProvider {
 
 		result.startSection(GENERAL_GROUP);
 
-		// def_cfg.getCenterStrategy() is used directly as an index, so this order must match the codes
-		// applyOptions writes: directed 0, central 1, weighted 2, selected 3.
+		// def_cfg.getCenterStrategy() is used directly as an index, so this order must match the
+		// codes applyOptions writes: directed 0, central 1, weighted 2, selected 3.
 		result.addChoice(CENTER_STRATEGY_KEY, new String[] {
 			CENTER_DIRECTED_OPTION,
 			CENTER_CENTRAL_OPTION,
@@ -176,8 +176,8 @@ public class RadialLayoutProvider extends LayoutProvider {
 
 		else if (ol.getString(EDGE_ROUTING_STRATEGY_KEY).equals(EDGE_BUNDLES_OPTION)) {
 
-			// Bundles sets no routing byte; it switches on the object from acfg.getEdgeBundling() and hands
-			// over the strength instead.
+			// Bundles sets no routing byte; it switches on the object from acfg.getEdgeBundling()
+			// and hands over the strength instead.
 			EdgeBundling ber = acfg.getEdgeBundling();
 			BundleDescriptor bo = new BundleDescriptor();
 			bo.setBundled(true);

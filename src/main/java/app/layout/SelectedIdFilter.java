@@ -21,8 +21,8 @@ class SelectedIdFilter extends ElementFilter {
 	}
 
 	public boolean getBool(Object object) {
-		// Same test as SelectedNodeFilter: the entry must exist and be a b.f.l.IdDescriptor, and its getId()
-		// value is matched.
+		// Same test as SelectedNodeFilter: the entry must exist and be a b.f.l.IdDescriptor, and
+		// its getId() value is matched.
 		return selectedIDs.contains(((b.f.l.IdDescriptor) descriptorMap.get(object))
 			.getId());
 	}

@@ -32,8 +32,8 @@ class SelectedNodeFilter extends ElementFilter {
 	 * <code>true</code> if so, <code>false</code> otherwise.
 	 */
 	public boolean getBool(Object arg0) {
-		// Every tested object needs a b.f.l.IdDescriptor entry in descriptorMap, because the lookup result
-		// is cast and dereferenced without a check.
+		// Every tested object needs a b.f.l.IdDescriptor entry in descriptorMap, because the lookup
+		// result is cast and dereferenced without a check.
 		return selectedIDs.contains(((b.f.l.IdDescriptor) descriptorMap.get(arg0))
 			.getId());
 	}

@@ -47,7 +47,8 @@ public class LayoutRunner {
      * Lays out the accepted nodes and edges of a graph, then clears the bends of the view graph's
      * edges that touching accepts (none when null).
      */
-    public void run(RadialLayouter layouter, ViewGraph graph, ElementFilter nodes, ElementFilter edges, ElementFilter touching) {
+    public void run(RadialLayouter layouter, ViewGraph graph, ElementFilter nodes, ElementFilter edges,
+            ElementFilter touching) {
         LayoutCopy copy = new LayoutCopy(graph, nodes, edges);
         if (shouldLayout(copy)) {
             layouter.run(copy);
