@@ -2,26 +2,17 @@ package app.graph;
 
 import java.util.List;
 
+import b.k.ListCursor;
+
 /**
  * Walks a snapshot list of nodes.
  */
-public class NodeCursor {
-    private final List nodes;
-    private int pos;
-
+public class NodeCursor extends ListCursor {
     public NodeCursor(List nodes) {
-        this.nodes = nodes;
-    }
-
-    public boolean isValid() {
-        return pos < nodes.size();
+        super(nodes);
     }
 
     public Node node() {
-        return (Node) nodes.get(pos);
-    }
-
-    public void next() {
-        pos++;
+        return (Node) current();
     }
 }
